@@ -1,0 +1,40 @@
+package com.lordavio.board.persistance.notified;
+
+import com.lordavio.board.domain.model.NotifiedPost;
+import com.lordavio.board.domain.repository.NotifiedPostRepo;
+import com.lordavio.board.persistance.notified.store.NotifiedPostStore;
+
+import g.g_2;
+
+import java.util.Collection;
+
+public class NotifiedPostRepository implements NotifiedPostRepo {
+  private final NotifiedPostStore store;
+
+  public NotifiedPostRepository(NotifiedPostStore store) {
+    this.store = store;
+  }
+
+  /**
+   * store.accept runs right away, when save is called, not later; only its boolean result is
+   * wrapped.
+   */
+  @Override public g_2<Boolean> save(NotifiedPost notifiedPost) {
+    return g_2.a(store.accept(notifiedPost));
+  }
+
+  @Override public g_2<Collection<NotifiedPost>> getNotifiedPosts() {
+    return store.getItems();
+  }
+
+  @Override public g_2<Long> getLastNotificationDate() {
+    return store.getLastNotificationDate();
+  }
+
+  /**
+   * The only synchronous query here; it goes straight to the store.
+   */
+  @Override public boolean containsPost(int postId) {
+    return store.containsPost(postId);
+  }
+}

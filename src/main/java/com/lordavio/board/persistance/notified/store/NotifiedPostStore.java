@@ -1,0 +1,17 @@
+package com.lordavio.board.persistance.notified.store;
+
+import com.lordavio.board.domain.model.NotifiedPost;
+import com.lordavio.pagination.Filter;
+import com.lordavio.pagination.ItemsSource;
+
+import g.g_2;
+
+/**
+ * An item source and filter for notified posts, plus two lookups over the stored rows.
+ */
+public interface NotifiedPostStore extends ItemsSource<NotifiedPost>, Filter<NotifiedPost> {
+
+  g_2<Long> getLastNotificationDate();
+
+  boolean containsPost(int postId);
+}

@@ -1,0 +1,34 @@
+package com.lordavio.board.persistance.post.repository;
+
+import com.lordavio.board.domain.model.Post;
+import com.lordavio.board.domain.repository.PostRepo;
+import com.lordavio.board.persistance.cache.PostsCacheSaver;
+import com.lordavio.board.persistance.post.source.PostSource;
+import com.lordavio.board.persistance.post.source.PostSourceContract;
+
+import g.g_2;
+
+import java.util.Collection;
+
+public class PostRepository implements PostRepo {
+  final PostSource cache;
+  final PostSourceContract remote;
+
+  public PostRepository(PostSource cache, PostSourceContract remote) {
+    this.cache = cache;
+    this.remote = remote;
+  }
+
+  @Override public g_2<Collection<Post>> getPosts() {
+    // The cache is read only once ready; otherwise the remote list is fetched and passed to d with
+    // a PostsCacheSaver on the cache.
+    return this.cache.isReady() ? this.cache.getItems() : this.remote.getItems().d(new PostsCacheSaver(this.cache));
+  }
+
+  @Override public g_2<Post> getPost(String id) {
+    // Building PostByIdCall makes no remote request itself; the request starts only when its
+    // call() runs.
+    g_2<Post> remoteObservable = g_2.a(new PostByIdCall(this, id));
+    return this.cache.isReady() ? this.cache.getPostBySlug(id).d(remoteObservable) : remoteObservable;
+  }
+}

@@ -1,0 +1,165 @@
+package com.lordavio.board.persistance.post.source.realm.model;
+
+import io.realm.RealmObject;
+import io.realm.ac;
+
+/**
+ * Each public accessor goes through the matching method below. Pairs: i/b(int) rank, j/g slug, k/h
+ * title, l/i(String) excerpt, m/j(String) author, n/k image, o/l url, p/b(boolean) featured.
+ */
+public class RealmPost extends RealmObject implements ac {
+
+    private int rank;
+    private String slug;
+    private String title;
+    private String excerpt;
+    private String author;
+    private String image;
+    private String url;
+    private boolean featured;
+
+    public int getRank() {
+        return i();
+    }
+
+    public void setRank(int rank) {
+        // b is overloaded: the int version sets rank and the boolean version sets featured.
+        b(rank);
+    }
+
+    public String getSlug() {
+        return j();
+    }
+
+    public void setSlug(String slug) {
+        g(slug);
+    }
+
+    public String getTitle() {
+        return k();
+    }
+
+    public void setTitle(String title) {
+        h(title);
+    }
+
+    public String getExcerpt() {
+        return l();
+    }
+
+    public void setExcerpt(String excerpt) {
+        i(excerpt);
+    }
+
+    public String getAuthor() {
+        return m();
+    }
+
+    public void setAuthor(String author) {
+        j(author);
+    }
+
+    public String getImage() {
+        return n();
+    }
+
+    public void setImage(String image) {
+        k(image);
+    }
+
+    public String getUrl() {
+        return o();
+    }
+
+    public void setUrl(String url) {
+        l(url);
+    }
+
+    public boolean isFeatured() {
+        return p();
+    }
+
+    public void setFeatured(boolean featured) {
+        b(featured);
+    }
+
+    @Override
+    public void b(int i) {
+        this.rank = i;
+    }
+
+    @Override
+    public void b(boolean z) {
+        this.featured = z;
+    }
+
+    @Override
+    public void g(String s) {
+        this.slug = s;
+    }
+
+    @Override
+    public void h(String s) {
+        this.title = s;
+    }
+
+    @Override
+    public int i() {
+        return rank;
+    }
+
+    @Override
+    public void i(String s) {
+        this.excerpt = s;
+    }
+
+    @Override
+    public String j() {
+        return slug;
+    }
+
+    @Override
+    public void j(String s) {
+        this.author = s;
+    }
+
+    @Override
+    public String k() {
+        return title;
+    }
+
+    @Override
+    public void k(String s) {
+        this.image = s;
+    }
+
+    @Override
+    public String l() {
+        return excerpt;
+    }
+
+    @Override
+    public void l(String s) {
+        this.url = s;
+    }
+
+    @Override
+    public String m() {
+        return author;
+    }
+
+    @Override
+    public String n() {
+        return image;
+    }
+
+    @Override
+    public String o() {
+        return url;
+    }
+
+    @Override
+    public boolean p() {
+        return featured;
+    }
+}

@@ -1,0 +1,49 @@
+package com.lordavio.board.service;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v4.f.i;
+
+import com.lordavio.board.domain.model.NotifiedPost;
+
+public class ShowNotificationFunc
+        implements g.c.e_2<i<NotifiedPost, Bitmap>, NotifiedPost> {
+
+    private final Context context;
+
+    private final PostNotifier notifier;
+
+    private final OnPostShownListener listener;
+
+    @Override
+    public NotifiedPost call(final i<NotifiedPost, Bitmap> pair) {
+        return showFromPair(pair);
+    }
+
+    public ShowNotificationFunc(final Context context, final PostNotifier notifier,
+            final OnPostShownListener listener) {
+        this.context = context;
+        this.notifier = notifier;
+        this.listener = listener;
+    }
+
+    /**
+     * Always returns the post, whether shown or skipped, so downstream sees every post. The
+     * listener fires only when the notification was shown and a listener is set.
+     */
+    public NotifiedPost showFromPair(final i<NotifiedPost, Bitmap> pair) {
+        final NotifiedPost post = pair.a;
+        final Bitmap image = pair.b;
+
+        if (notifier.showNotification(context, post, image) && listener != null) {
+            listener.onPostShown(post.getSlug());
+        }
+
+        return post;
+    }
+
+    public interface OnPostShownListener {
+
+        void onPostShown(final String slug);
+    }
+}

@@ -1,0 +1,53 @@
+package com.lordavio.maxwell.framework.catalog.data;
+
+import com.lordavio.mapping.Mapper;
+import com.lordavio.maxwell.framework.catalog.data.loader.CacheRefresher;
+import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
+import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
+import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogMapper;
+
+import g.g_2;
+
+import java.util.Collection;
+
+/**
+ * Retrieves Catalog apps data and transforms it to <code>CatalogApp</code> domain model.
+ *
+ * @see CatalogApp
+ */
+public class CatalogRepositoryImpl implements CatalogMapper {
+
+    private final CacheRefresher remoteDataSource;
+    /**
+     * Package-private so FeaturedAppsMapper and AppsMapper can read it through repository.mapper.
+     */
+    final Mapper<CatalogAppEntity, CatalogApp> mapper;
+
+    public CatalogRepositoryImpl(
+        CacheRefresher remoteDataSource,
+        Mapper<CatalogAppEntity, CatalogApp> mapper) {
+        this.remoteDataSource = remoteDataSource;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public g_2<Collection<CatalogApp>> getFeaturedApps() {
+        // Every read calls refreshIfNeeded() first, then queries the source it returns.
+        return remoteDataSource.refreshIfNeeded().getFeaturedApps()
+            .d(new FeaturedAppsMapper(this));
+    }
+
+    @Override
+    public g_2<Collection<CatalogApp>> getApps() {
+        return remoteDataSource.refreshIfNeeded().getApps()
+            .d(new AppsMapper(this));
+    }
+
+    @Override
+    public g_2<Void> clearCache() {
+        // The result of clearCache() on the refreshed source is not used. The returned value
+        // carries null.
+        remoteDataSource.refreshIfNeeded().clearCache();
+        return g_2.a((Void) null);
+    }
+}

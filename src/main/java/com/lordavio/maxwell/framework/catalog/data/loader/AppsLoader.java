@@ -1,0 +1,10 @@
+package com.lordavio.maxwell.framework.catalog.data.loader;
+
+import com.lordavio.pagination.ItemsSource;
+
+/**
+ * Adds nothing to ItemsSource. Both app loaders implement it, so either one can supply items.
+ */
+public interface AppsLoader extends ItemsSource {
+
+}

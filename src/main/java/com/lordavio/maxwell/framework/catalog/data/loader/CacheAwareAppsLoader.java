@@ -1,0 +1,60 @@
+package com.lordavio.maxwell.framework.catalog.data.loader;
+
+import com.lordavio.pagination.PageLoader;
+import com.lordavio.pagination.PageLoaderState;
+import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogCache;
+import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
+
+import g.g_2;
+
+import java.util.Collection;
+
+/**
+ * Serves apps from the cache. The cache counts as stale when the PageLoader state or an empty
+ * cache says so.
+ */
+public class CacheAwareAppsLoader extends PageLoader<CatalogAppEntity> implements AppsLoader {
+
+    private final CatalogCache cache;
+
+    public CacheAwareAppsLoader(PageLoaderState loaderState, CatalogCache cache) {
+        super(loaderState);
+        this.cache = cache;
+    }
+
+    @Override
+    public boolean isReady() {
+        // An empty cache makes the loader not ready, even if the expiry state is fine. This
+        // triggers the refresh in CacheRefresher.
+        return super.isReady() && !cache.isEmpty();
+    }
+
+    @Override
+    public void onBusy() {
+        cache.clear();
+    }
+
+    public g_2<Collection<CatalogAppEntity>> loadCachedFirst() {
+        return cache.loadFirstType();
+    }
+
+    public g_2<Collection<CatalogAppEntity>> loadCachedSecond() {
+        return cache.loadSecondType();
+    }
+
+    @Override
+    public g_2<Collection<CatalogAppEntity>> getItems() {
+        // Type 0 apps are passed first, then type 1 apps.
+        return loadCachedFirst().c(loadCachedSecond());
+    }
+
+    @Override
+    public boolean accept(CatalogAppEntity catalogAppEntity) {
+        // This always throws, so nothing may route single items through accept().
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean saveApps(Collection<CatalogAppEntity> catalogApps) {
+        return cache.saveApps(catalogApps);
+    }
+}

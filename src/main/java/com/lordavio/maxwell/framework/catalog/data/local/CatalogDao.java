@@ -1,0 +1,50 @@
+package com.lordavio.maxwell.framework.catalog.data.local;
+
+import com.google.a.x;
+import com.google.a.z;
+import com.lordavio.maxwell.framework.catalog.R;
+import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
+import com.lordavio.maxwell.framework.catalog.data.entity.mapper.AppEntityMapper;
+import com.lordavio.maxwell.framework.catalog.data.resource.ResourceReader;
+
+import g.g_2;
+
+import java.util.Collection;
+
+public class CatalogDao implements CatalogDataSource {
+
+    private final ResourceReader endpointProvider;
+    private final AppEntityMapper entityMapper;
+
+    public CatalogDao(
+            ResourceReader endpointProvider,
+            AppEntityMapper entityMapper) {
+
+        this.endpointProvider = endpointProvider;
+        this.entityMapper = entityMapper;
+    }
+
+    @Override
+    public g_2<Collection<CatalogAppEntity>> getFeaturedApps() {
+        // Section key and type travel together: "featuredApps" with 0 here, "apps" with 1 below.
+        return fetchApps("featuredApps", 0);
+    }
+
+    @Override
+    public g_2<Collection<CatalogAppEntity>> getApps() {
+        return fetchApps("apps", 1);
+    }
+
+    /**
+     * The raw resource is re-read and the whole JSON parsed on every call; nothing is cached here.
+     */
+    private g_2<Collection<CatalogAppEntity>> fetchApps(String sectionKey, int type) {
+        String jsonBody = endpointProvider.readRawResource(R.string.catalog);
+        x response = new z().a(jsonBody).m();
+
+        // sectionKey must name a member present in the catalog resource.
+        Collection<CatalogAppEntity> apps = entityMapper.transform(response.a(sectionKey).n(), type);
+
+        return g_2.a(apps);
+    }
+}

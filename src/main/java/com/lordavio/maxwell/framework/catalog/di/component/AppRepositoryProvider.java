@@ -1,0 +1,23 @@
+package com.lordavio.maxwell.framework.catalog.di.component;
+
+import com.lordavio.maxwell.framework.catalog.domain.usecase.AppRepository;
+
+/**
+ * Supplies the app component's app repository to the activity component.
+ */
+final class AppRepositoryProvider implements b.a.b_2<AppRepository> {
+  private final AppComponent appComponent;
+
+  AppRepositoryProvider(DaggerCatalogActivityComponent.Builder builder) {
+    // Read at construction. The activity component creates this only after build() has checked
+    // that appComponent is set.
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public AppRepository b() {
+    return b.a.d_2.a(
+        appComponent.appRepository(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}

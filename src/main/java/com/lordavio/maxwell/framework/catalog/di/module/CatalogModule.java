@@ -1,0 +1,80 @@
+package com.lordavio.maxwell.framework.catalog.di.module;
+
+import android.content.Context;
+
+import com.lordavio.mapping.BiMapper;
+import com.lordavio.mapping.Mapper;
+import com.lordavio.maxwell.framework.catalog.data.cache2.CacheExpiryPolicy;
+import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogAppRecord;
+import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogCache;
+import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogCache;
+import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
+import com.lordavio.maxwell.framework.catalog.data.entity.mapper.AppEntityFactory;
+import com.lordavio.maxwell.framework.catalog.data.entity.mapper.CatalogEntityMapper;
+import com.lordavio.maxwell.framework.catalog.data.local.CatalogDao;
+import com.lordavio.maxwell.framework.catalog.data.local.CatalogDataSource;
+import com.lordavio.maxwell.framework.catalog.data.CatalogRepositoryImpl;
+import com.lordavio.maxwell.framework.catalog.data.resource.ResourceReader;
+import com.lordavio.maxwell.framework.catalog.domain.mapper.CatalogMapper;
+import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
+import com.lordavio.pagination.PageLoaderState;
+
+/**
+ * Supplies catalog dependencies for a single catalog, fixed by catalogId and built on the given
+ * Context.
+ */
+public class CatalogModule {
+
+    private final Context context;
+    private final long catalogId;
+    /**
+     * Stays null until provideStore first runs, then holds that same instance.
+     */
+    private PageLoaderState store;
+
+
+    public CatalogModule(Context context, long catalogId) {
+        this.context = context;
+        this.catalogId = catalogId;
+    }
+
+    // Created on first request and reused afterwards.
+    PageLoaderState provideStore() {
+        if (store == null) {
+            // The store is bound to this module's context and catalogId, so one module serves one
+            // catalog.
+            store = new CacheExpiryPolicy(context, catalogId);
+        }
+        return store;
+    }
+
+    /**
+     * The bind methods only widen an implementation to its interface and return the same instance.
+     */
+    CatalogCache bindRemoteSource(RealmCatalogCache cache) {
+        return cache;
+    }
+
+    ResourceReader provideLocalSource() {
+        // Builds a new reader on every call, unlike the cached store.
+        return new ResourceReader(context);
+    }
+
+    Mapper<CatalogAppEntity, CatalogApp> bindAppMapper(CatalogEntityMapper catalogEntityMapper) {
+        return catalogEntityMapper;
+    }
+
+    BiMapper<CatalogAppRecord, CatalogAppEntity> bindEntityMapper(AppEntityFactory entityFactory) {
+        return entityFactory;
+    }
+
+    CatalogDataSource bindDataSource(CatalogDao catalogDao) {
+        return catalogDao;
+    }
+
+    CatalogMapper bindCatalogMapper(CatalogRepositoryImpl catalogRepository) {
+        return catalogRepository;
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.lordavio.maxwell.framework.catalog.di.module;
+
+import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogAppRepository;
+import com.lordavio.net.SchedulingTransformer;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that hands out CatalogAppRepository as the SchedulingTransformer.
+ */
+public final class CatalogRepositoryBindingProvider implements Factory<SchedulingTransformer> {
+  private final CatalogBindingModule module;
+
+  private final Provider<CatalogAppRepository> provider;
+
+  public CatalogRepositoryBindingProvider(
+      CatalogBindingModule module, Provider<CatalogAppRepository> provider) {
+    // Checked only when the JVM enables assertions.
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public SchedulingTransformer get() {
+    // Calls the provider on each get(); a null result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.bindCatalogRepository(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SchedulingTransformer> create(
+      CatalogBindingModule module, Provider<CatalogAppRepository> provider) {
+    return new CatalogRepositoryBindingProvider(module, provider);
+  }
+}

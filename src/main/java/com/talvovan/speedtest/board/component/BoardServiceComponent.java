@@ -1,0 +1,141 @@
+package com.talvovan.speedtest.board.component;
+
+import com.talvovan.speedtest.board.module.ServiceProvider;
+import com.talvovan.speedtest.board.module.UseCaseModule;
+import com.talvovan.speedtest.board.module.UseCaseProvider;
+import com.talvovan.speedtest.services.BoardNotificationProvider;
+import com.talvovan.speedtest.services.BoardNotificationProviderFactory;
+import com.talvovan.speedtest.services.BoardServiceImpl;
+import com.talvovan.speedtest.services.BoardServiceMembersInjector;
+import com.talvovan.speedtest.settings.AppPreferences;
+import com.lordavio.board.domain.repository.BoardDomain;
+import com.lordavio.board.domain.repository.BoardPostRepository;
+import com.lordavio.board.domain.usecase.BoardCreateUseCase;
+import com.lordavio.board.domain.usecase.BoardDeleteUseCase;
+import com.lordavio.board.domain.usecase.BoardDeleteUseCaseFactory;
+import com.lordavio.board.domain.usecase.BoardGetUseCase;
+import com.lordavio.board.domain.usecase.BoardGetUseCaseFactory;
+import com.lordavio.board.service.PostNotifier;
+import com.lordavio.net.SchedulingTransformer;
+import com.lordavio.time.Clock;
+
+/**
+ * Injector for BoardServiceImpl. The repository, domain, clock and scheduling bindings come from a
+ * parent BoardComponent, while the use cases and the notifier are built here.
+ */
+public final class BoardServiceComponent implements BoardServiceInjector {
+    private b.b_2<BoardServiceImpl> serviceInjector;
+
+    private d.a.a_2<SchedulingTransformer> networkProvider;
+
+    private d.a.a_2<BoardPostRepository> boardPostRepositoryProvider;
+
+    private d.a.a_2<BoardDomain> boardDomainProvider;
+
+    private d.a.a_2<Clock> apiProvider;
+
+    private d.a.a_2<BoardCreateUseCase> boardCreateUseCaseProvider;
+
+    private d.a.a_2<BoardGetUseCase> boardGetUseCaseProvider;
+
+    private d.a.a_2<BoardDeleteUseCase> boardDeleteUseCaseProvider;
+
+    private d.a.a_2<BoardNotificationProvider> serviceClientProvider;
+
+    private d.a.a_2<PostNotifier> boardPresenterProvider;
+
+    private d.a.a_2<AppPreferences> analyticsProvider;
+
+    private BoardServiceComponent(BoardServiceComponentBuilder builder) {
+        // Checked only when assertions are enabled.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static BoardServiceComponentBuilder builder() {
+        return new BoardServiceComponentBuilder();
+    }
+
+    /**
+     * The four parent-backed providers come first because the use-case factories take them as
+     * arguments. serviceInjector comes last because it needs six providers. A field used before
+     * its assignment would be null.
+     */
+    private void initialize(final BoardServiceComponentBuilder builder) {
+        this.networkProvider = new BoardServiceNetworkProvider(this, builder);
+        this.boardPostRepositoryProvider = new BoardServicePostRepositoryProvider(this, builder);
+        this.boardDomainProvider = new BoardServiceDomainProvider(this, builder);
+        this.apiProvider = new BoardServiceApiProvider(this, builder);
+        // UseCaseModule serves both this provider and the PostNotifier one below.
+        this.boardCreateUseCaseProvider =
+                b.a.a_2.a(
+                        UseCaseProvider.create(
+                                builder.boardModule,
+                                boardPostRepositoryProvider,
+                                boardDomainProvider,
+                                apiProvider));
+        // The argument order differs from UseCaseProvider.create: domain, then post repository,
+        // then clock.
+        this.boardGetUseCaseProvider =
+                b.a.a_2.a(
+                        BoardGetUseCaseFactory.create(
+                                boardDomainProvider, boardPostRepositoryProvider, apiProvider));
+        // Deletion needs only the domain binding.
+        this.boardDeleteUseCaseProvider =
+                b.a.a_2.a(BoardDeleteUseCaseFactory.create(boardDomainProvider));
+        this.serviceClientProvider = b.a.a_2.a(BoardNotificationProviderFactory.create(b.a.c_2.a()));
+        this.boardPresenterProvider =
+                b.a.a_2.a(ServiceProvider.create(builder.boardModule, serviceClientProvider));
+        this.analyticsProvider = new SpeedTestProviderFactory(this, builder);
+        this.serviceInjector =
+                BoardServiceMembersInjector.create(
+                        networkProvider,
+                        boardCreateUseCaseProvider,
+                        boardGetUseCaseProvider,
+                        boardDeleteUseCaseProvider,
+                        boardPresenterProvider,
+                        analyticsProvider);
+    }
+
+    @Override
+    public void inject(BoardServiceImpl activity) {
+        serviceInjector.a(activity);
+    }
+
+    public static final class BoardServiceComponentBuilder {
+
+        private UseCaseModule boardModule;
+
+        /**
+         * Package-private so the provider classes here can read it.
+         */
+        BoardComponent component;
+
+        private BoardServiceComponentBuilder() {
+        }
+
+        /**
+         * UseCaseModule has no default. It and the BoardComponent must both be set, or
+         * IllegalStateException names the first missing one.
+         */
+        public BoardServiceInjector build() {
+            if (boardModule == null) {
+                throw new IllegalStateException(UseCaseModule.class.getCanonicalName() + " must be set");
+            }
+            if (component == null) {
+                throw new IllegalStateException(BoardComponent.class.getCanonicalName() + " must be set");
+            }
+            return new BoardServiceComponent(this);
+        }
+
+        public BoardServiceComponentBuilder component(BoardComponent component) {
+            this.component = b.a.d_2.a(component);
+            return this;
+        }
+
+        public BoardServiceComponentBuilder boardModule(UseCaseModule boardModule) {
+            this.boardModule = b.a.d_2.a(boardModule);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvovan.speedtest.board.component;
+
+import com.talvovan.speedtest.board.component.BoardServiceComponent.BoardServiceComponentBuilder;
+import com.lordavio.net.SchedulingTransformer;
+
+/**
+ * Forwards the parent BoardComponent's network() on every call.
+ */
+class BoardServiceNetworkProvider implements b.a.b_2<SchedulingTransformer> {
+  private final BoardComponent component;
+
+  final BoardServiceComponent boardServiceComponent;
+
+  final BoardServiceComponentBuilder builder;
+
+  BoardServiceNetworkProvider(BoardServiceComponent boardServiceComponent, BoardServiceComponentBuilder builder) {
+    this.boardServiceComponent = boardServiceComponent;
+    this.builder = builder;
+    // Read once. BoardServiceComponentBuilder.build() rejects a null component before this is
+    // created.
+    this.component = builder.component;
+  }
+
+  @Override public SchedulingTransformer b() {
+    return provideNetwork();
+  }
+
+  public SchedulingTransformer provideNetwork() {
+    return b.a.d_2.a(component.network(), "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,34 @@
+package com.talvovan.speedtest.board.component;
+
+import android.content.Context;
+
+import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
+import com.talvovan.speedtest.di.component.AppComponent;
+
+/**
+ * Supplies Context from AppComponent.getContext() on each call. HttpClientProvider in
+ * DaggerBoardComponent consumes it.
+ */
+class ContextProvider implements b.a.b_2<Context> {
+    private final AppComponent appComponent;
+
+    final DaggerBoardComponent component;
+
+    final DaggerBoardComponentBuilder builder;
+
+    ContextProvider(DaggerBoardComponent component, DaggerBoardComponentBuilder builder) {
+        this.component = component;
+        this.builder = builder;
+        // Read once here, so appComponent must be set on the builder before initialize() runs.
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public Context b() {
+        return provideContext();
+    }
+
+    public Context provideContext() {
+        return b.a.d_2.a(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,43 @@
+package com.talvovan.speedtest.board.loader;
+
+import android.content.Context;
+
+import com.talvovan.speedtest.ads.AdRequestProvider;
+
+public class AdLoader {
+    private Context context;
+    private AdRequestProvider service;
+    AdLoadListener listener;
+
+    public AdLoader(Context context, AdRequestProvider adRequestProvider) {
+        this.context = context;
+        this.service = adRequestProvider;
+    }
+
+    public void setListener(AdLoadListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Each call registers the content, app-install and error listeners. Each of those reads
+     * listener when its callback fires, so call setListener first; with a null listener, results
+     * are dropped.
+     */
+    public void loadAds(String adUnitId) {
+        new com.google.android.gms.ads.b_2.a_2(
+                context,
+                adUnitId
+        )
+                .a(new ContentAdListener(this))
+                .a(new AppInstallAdListener(this))
+                .a(new AdErrorListener(this))
+                .a()
+                .a(service.createAdRequest());
+    }
+
+    public interface AdLoadListener {
+        void onAdLoaded(com.google.android.gms.ads.formats.a_2 ad);
+
+        void onAdFailed();
+    }
+}

@@ -1,0 +1,38 @@
+package com.talvovan.speedtest.board.module;
+
+import com.lordavio.board.persistance.net.PostWebService;
+import com.lordavio.board.persistance.post.mapping.PostMapper;
+import com.lordavio.board.persistance.post.source.PostSourceContract;
+import com.lordavio.board.persistance.post.source.network.NetworkPostSource;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the post web service against baseUrl, and the network post source that sends userAgent.
+ */
+public class BoardModule {
+    private final String baseUrl;
+    private final String userAgent;
+
+    public BoardModule(String baseUrl, String userAgent) {
+        this.baseUrl = baseUrl;
+        this.userAgent = userAgent;
+    }
+
+    PostWebService createWebService() {
+        // Each call builds a new Retrofit instance, and a null or malformed baseUrl fails here
+        // rather than in the constructor.
+        return new Retrofit.Builder()
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(g.g.a_2.b()))
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(this.baseUrl)
+                .build()
+                .create(PostWebService.class);
+    }
+
+    PostSourceContract createRepository(PostWebService webService, PostMapper mapper) {
+        return new NetworkPostSource(webService, mapper, userAgent);
+    }
+}

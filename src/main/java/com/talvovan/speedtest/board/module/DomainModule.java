@@ -1,0 +1,20 @@
+package com.talvovan.speedtest.board.module;
+
+import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
+import com.lordavio.board.domain.repository.PostRepositoryContract;
+import com.lordavio.board.persistance.notified.NotifiedPostRepository;
+import com.lordavio.board.persistance.post.repository.PostRepository;
+
+/**
+ * Exposes the persistence repositories under their domain contracts; both methods return the
+ * argument unchanged.
+ */
+public class DomainModule {
+    NotifiedPostRepositoryContract adaptAdapterA(NotifiedPostRepository repository) {
+        return repository;
+    }
+
+    PostRepositoryContract adaptAdapterB(PostRepository repository) {
+        return repository;
+    }
+}

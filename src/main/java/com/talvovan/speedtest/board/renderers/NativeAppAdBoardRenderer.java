@@ -1,0 +1,74 @@
+package com.talvovan.speedtest.board.renderers;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.talvovan.speedtest.R;
+
+/**
+ * Fills the app-install ad layout. Fields are rebound on each render, so they always refer to the
+ * last view passed in.
+ */
+public class NativeAppAdBoardRenderer implements BoardRenderer {
+
+    @Bind(R.id.ad_app_container)
+    NativeAppInstallAdView adView;
+
+    @Bind(R.id.ad_app_icon)
+    ImageView icon;
+
+    @Bind(R.id.ad_app_title)
+    TextView title;
+
+    @Bind(R.id.ad_app_subtitle)
+    TextView subtitle;
+
+    @Bind(R.id.ad_app_rating)
+    RatingBar rating;
+
+    @Bind(R.id.ad_app_action)
+    Button action;
+
+    @Override
+    public void render(View view, NativeAd ad) {
+        ButterKnife.bind(this, view);
+        // Throws ClassCastException unless the selector routed an app-install ad here.
+        NativeAppInstallAd appAd = (NativeAppInstallAd) ad;
+
+        title.setText(appAd.b());
+        adView.setHeadlineView(title);
+
+        CharSequence adSubtitle = appAd.d();
+        if (adSubtitle != null) {
+            subtitle.setText(adSubtitle);
+            adView.setBodyView(subtitle);
+        }
+
+        Double adRating = appAd.g();
+        // Nothing here hides the bar again, so a null rating leaves its earlier visibility.
+        if (adRating != null) {
+            rating.setVisibility(View.VISIBLE);
+            rating.setRating(adRating.floatValue());
+        }
+
+        // e() must be non-null here.
+        icon.setImageDrawable(appAd.e().a());
+        icon.setVisibility(View.VISIBLE);
+        adView.setIconView(icon);
+
+        action.setText(appAd.f());
+        adView.setCallToActionView(action);
+        action.setVisibility(View.VISIBLE);
+        // Called after every asset view is registered.
+        adView.setNativeAd(ad);
+    }
+}

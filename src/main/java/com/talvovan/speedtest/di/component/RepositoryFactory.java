@@ -1,0 +1,29 @@
+package com.talvovan.speedtest.di.component;
+
+import com.lordavio.net.SchedulingTransformer;
+
+/**
+ * Supplies the SchedulingTransformer from getBoardRepository on the AppComponent captured at
+ * construction; nothing is kept between b() calls.
+ */
+class RepositoryFactory implements b.a.b_2<SchedulingTransformer> {
+  final DaggerSystemMonitorComponent component;
+
+  final DaggerSystemMonitorComponent.Builder builder;
+
+  private final AppComponent appComponent;
+
+  RepositoryFactory(
+      DaggerSystemMonitorComponent component, DaggerSystemMonitorComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public SchedulingTransformer b() {
+    SchedulingTransformer provided = appComponent.getBoardRepository();
+    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,68 @@
+package com.talvovan.speedtest.di.module;
+
+import android.content.Context;
+
+import com.talvovan.speedtest.MainApplication;
+import com.talvovan.speedtest.domain.repository.WifiRepository;
+import com.talvovan.speedtest.domain.executor.JobExecutor;
+import com.talvovan.speedtest.domain.executor.UiPostExecutionThread;
+import com.talvovan.speedtest.repository.WifiRepositoryImpl;
+import com.talvovan.speedtest.repository.realm.WifiRealmMigration;
+import com.lordavio.board.persistance.realm.BoardRealmModule;
+import com.lordavio.net.BackgroundExecutor;
+import com.lordavio.net.SchedulerProvider;
+import com.lordavio.net.SchedulingTransformer;
+import com.lordavio.net.SubscribeWithSchedulers;
+
+import io.realm.r;
+
+/**
+ * Dagger module that provides application-level objects.
+ */
+public class AppModule extends ApiModule {
+
+  private MainApplication application;
+
+  public AppModule(MainApplication application) {
+    this.application = application;
+  }
+
+  /**
+   * The application itself serves as the Context, so it outlives any single screen.
+   */
+  Context provideContext() {
+    return this.application;
+  }
+
+  /**
+   * Binds the interface to its concrete implementation. The executor and scheduler methods below
+   * follow the same pattern.
+   */
+  WifiRepository provideWifiRepository(WifiRepositoryImpl wifiRepository) {
+    return wifiRepository;
+  }
+
+  BackgroundExecutor provideThreadExecutor(JobExecutor jobExecutor) {
+    return jobExecutor;
+  }
+
+  SchedulerProvider provideUiScheduler(UiPostExecutionThread uiPostExecutionThread) {
+    return uiPostExecutionThread;
+  }
+
+  SchedulingTransformer provideUseCaseExecutor(SubscribeWithSchedulers subscribeWithSchedulers) {
+    return subscribeWithSchedulers;
+  }
+
+  /**
+   * Builds a new instance on every call, registering BoardRealmModule and WifiRealmMigration with
+   * the application.
+   */
+  r buildRealm() {
+    return new r.a_2(application)
+        .a(io.realm.k.m(), new BoardRealmModule())
+        .a(1L)
+        .a(new WifiRealmMigration())
+        .a();
+  }
+}

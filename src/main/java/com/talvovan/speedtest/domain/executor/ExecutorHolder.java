@@ -1,0 +1,8 @@
+package com.talvovan.speedtest.domain.executor;
+
+/**
+ * Declares no members, so it holds no state and does nothing.
+ */
+class ExecutorHolder {
+
+}

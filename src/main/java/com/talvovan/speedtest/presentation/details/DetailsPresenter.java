@@ -1,0 +1,118 @@
+package com.talvovan.speedtest.presentation.details;
+
+import com.talvovan.speedtest.domain.model.WifiStats;
+import com.talvovan.speedtest.domain.usecase.WifiByIndexUseCase;
+import com.talvovan.speedtest.domain.usecase.WifiUseCase;
+import com.talvovan.speedtest.support.NetworkChecker;
+import com.lordavio.net.SchedulingTransformer;
+import com.lordavio.mvp.domain.subscriber.DefaultSubscriber;
+import com.lordavio.mvp.presenter.Presenter;
+
+import rx.Subscription;
+
+import java.util.List;
+
+/**
+ * Loads one Wi-Fi network by id for the details screen and handles the delete, run-test and close
+ * actions.
+ */
+public class DetailsPresenter extends Presenter<DetailsPresenter.DetailsView> {
+
+
+    private Subscription subscription;
+
+    private final SchedulingTransformer useCase;
+
+    final NetworkChecker statsHelper;
+
+    private final WifiByIndexUseCase wifiRepository;
+
+    private final WifiUseCase statsRepository;
+
+    private int wifiId;
+
+    public DetailsPresenter(SchedulingTransformer useCase, NetworkChecker statsHelper, WifiByIndexUseCase wifiRepository, WifiUseCase statsRepository) {
+        this.useCase = useCase;
+        this.statsHelper = statsHelper;
+        this.wifiRepository = wifiRepository;
+        this.statsRepository = statsRepository;
+    }
+
+    @Override
+    public void onStart() {
+        // This uses the id from setWifiId, or 0 if it was never set, so the id must be set before
+        // start.
+        subscription = useCase.subscribe(wifiRepository.execute(wifiId), new WifiSubscriber(this));
+    }
+
+    @Override
+    public void onStop() {
+        // Only the load started in onStart is cancelled here. A delete already in progress keeps
+        // running.
+        subscription.unsubscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    public void setWifiId(int id) {
+        this.wifiId = id;
+    }
+
+    public void deleteWifi() {
+        // The view is captured when the delete starts, and the subscription is not stored.
+        useCase.subscribe(statsRepository.execute(wifiId), new DeleteWifiSubscriber(getView()));
+    }
+
+    private class DeleteWifiSubscriber extends DefaultSubscriber {
+        private final DetailsView view;
+
+        private DeleteWifiSubscriber(DetailsView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onCompleted() {
+            super.onCompleted();
+            // The monitor service is requested before the view closes, while the view is still
+            // valid.
+            view.startMonitorService();
+            view.closeView();
+        }
+    }
+
+    public void runSpeedTest() {
+        getView().openNetworkCheck();
+    }
+
+    public void closeView() {
+        getView().closeView();
+    }
+
+    public void onNetworkStatusChanged(boolean connected) {
+        getView().showNetworkStatus(connected);
+    }
+
+    public interface DetailsView extends Presenter.View2 {
+
+        void showUploadSpeed(float uploadSpeed);
+
+        void setToolbarTitle(String title);
+
+        void showStats(List<WifiStats> wifiStats);
+
+        void showNetworkStatus(boolean connected);
+
+        void showDownloadSpeed(float downloadSpeed);
+
+        void showWifiName(String name);
+
+        void closeView();
+
+        void openNetworkCheck();
+
+        void startMonitorService();
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvovan.speedtest.presentation.main.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards the tap to onClickSelectWifi on the bound view.
+ */
+class NotConnectedClickListener extends DebouncingOnClickListener {
+    final MainAdapterItemNotConnectedView$$ViewBinder viewBinder;
+
+    final MainAdapterItemNotConnectedView view;
+
+    NotConnectedClickListener(MainAdapterItemNotConnectedView$$ViewBinder viewBinder, MainAdapterItemNotConnectedView view) {
+        super();
+        this.viewBinder = viewBinder;
+        this.view = view;
+    }
+
+    @Override
+    public void doClick(View clickedView) {
+        this.view.onClickSelectWifi(clickedView);
+    }
+}

@@ -1,0 +1,73 @@
+package com.talvovan.speedtest.services;
+
+import com.talvovan.speedtest.settings.AppPreferences;
+import com.lordavio.board.domain.repository.BoardRepository;
+import com.lordavio.board.domain.repository.CommentRepository;
+import com.lordavio.board.domain.repository.UserRepository;
+import com.lordavio.board.service.PostNotifier;
+import com.lordavio.net.SchedulingTransformer;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects a BoardServiceImpl. Five providers go through the board library's own injector helpers,
+ * and preferences is assigned directly here.
+ */
+public final class BoardServiceMembersInjector implements MembersInjector<BoardServiceImpl> {
+  private final Provider<SchedulingTransformer> useCaseExecutorProvider;
+  private final Provider<BoardRepository> boardRepositoryProvider;
+  private final Provider<CommentRepository> commentRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<PostNotifier> notificationProvider;
+  private final Provider<AppPreferences> appSettingsProvider;
+
+  public BoardServiceMembersInjector(
+      Provider<SchedulingTransformer> useCaseExecutorProvider,
+      Provider<BoardRepository> boardRepositoryProvider,
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PostNotifier> notificationProvider,
+      Provider<AppPreferences> appSettingsProvider) {
+    // These asserts run only when Java assertions are enabled. Otherwise a null provider shows up
+    // later, during injection.
+    assert useCaseExecutorProvider != null;
+    this.useCaseExecutorProvider = useCaseExecutorProvider;
+    assert boardRepositoryProvider != null;
+    this.boardRepositoryProvider = boardRepositoryProvider;
+    assert commentRepositoryProvider != null;
+    this.commentRepositoryProvider = commentRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert notificationProvider != null;
+    this.notificationProvider = notificationProvider;
+    assert appSettingsProvider != null;
+    this.appSettingsProvider = appSettingsProvider;
+  }
+
+  public static MembersInjector<BoardServiceImpl> create(
+      Provider<SchedulingTransformer> useCaseExecutorProvider,
+      Provider<BoardRepository> boardRepositoryProvider,
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PostNotifier> notificationProvider,
+      Provider<AppPreferences> appSettingsProvider) {
+      return new BoardServiceMembersInjector(useCaseExecutorProvider, boardRepositoryProvider, commentRepositoryProvider, userRepositoryProvider, notificationProvider, appSettingsProvider);
+  }
+
+  @Override
+  public void injectMembers(BoardServiceImpl instance) {
+    // Fails fast with a NullPointerException instead of writing into a null target.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each helper receives the Provider itself, not a resolved instance. Only preferences is
+    // resolved here, once on every injectMembers call.
+    com.lordavio.board.service.BoardServiceMembersInjector.injectSchedulerTransformer(instance, useCaseExecutorProvider);
+    com.lordavio.board.service.BoardServiceMembersInjector.injectFetchUseCase(instance, boardRepositoryProvider);
+    com.lordavio.board.service.BoardServiceMembersInjector.injectPostsUseCase(instance, commentRepositoryProvider);
+    com.lordavio.board.service.BoardServiceMembersInjector.injectCheckUseCase(instance, userRepositoryProvider);
+    com.lordavio.board.service.BoardServiceMembersInjector.injectNotifier(instance, notificationProvider);
+    instance.preferences = appSettingsProvider.get();
+  }
+}

@@ -1,0 +1,13 @@
+package com.talvovan.speedtest.support;
+
+import android.app.Application;
+
+import com.crashlytics.android.Crashlytics;
+
+public class CrashReportingInitializer {
+
+    public static void initCrashReporting(Application applicationToInitializeOn) {
+        // The application must not be null; this method has no null check.
+        io.a.a.a.d_2.a(applicationToInitializeOn.getApplicationContext(), new Crashlytics());
+    }
+}

@@ -1,0 +1,95 @@
+package com.talvovan.speedtest.support;
+
+import com.crashlytics.android.Crashlytics;
+import com.talvovan.speedtest.domain.model.SpeedTestServer;
+
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.RejectedExecutionException;
+
+/*
+    Runs a speedtest and stops it once the specified delay has passed
+ */
+public class SpeedTestScheduler {
+
+    private c.a.b.a_2 listener;
+    /**
+     * Package-private so ScheduledTestTask can cancel the timer and stop the collector.
+     */
+    Timer timer;
+    private TimerTask task;
+    private int mode;
+
+    c.a.b.f_2 collector = new c.a.b.f_2();
+
+    private SpeedTestServer server;
+
+    /**
+     * Delay in milliseconds after which the running test is stopped.
+     */
+    private long delayMillis;
+
+    private int intervalMillis;
+
+    /**
+     * Creates a new scheduler.
+     *
+     * @param listener    Listener listening to the results.
+     * @param server      Server the test is run against.
+     * @param delayMillis Delay after which the running test is stopped.
+     */
+    public SpeedTestScheduler(c.a.b.a_2 listener, SpeedTestServer server, int mode, long delayMillis,
+                              int intervalMillis) {
+        this.listener = listener;
+        this.server = server;
+        this.mode = mode;
+        this.delayMillis = delayMillis;
+        this.intervalMillis = intervalMillis;
+
+        // Timer and task are created once per instance. A cancelled Timer or an already scheduled
+        // TimerTask throws IllegalStateException when scheduled again, so each test run needs a
+        // new scheduler.
+        setUp();
+    }
+
+    private void setUp() {
+        collector.a(listener);
+        timer = new Timer();
+        task = new ScheduledTestTask(this);
+    }
+
+    public void startTest() {
+        try {
+            if (mode == 0) {
+                // The stop task is scheduled before the collector starts, so the delay counts from
+                // just before the test begins. Modes other than 0 and 1 do nothing.
+                timer.schedule(task, delayMillis);
+                collector.a(server.getName(), server.getPort(), server.getUri());
+            } else if (mode == 1) {
+                timer.schedule(task, delayMillis);
+                collector.a(server.getName(), server.getPort(), server.getUri(), intervalMillis);
+            }
+        } catch (RejectedExecutionException e) {
+            // The exception never propagates; it is reported only when this check returns true.
+            if (io.a.a.a.d_2.j()) {
+                Crashlytics.setInt("currentMode", mode);
+                Crashlytics.logException(e);
+            }
+        }
+    }
+
+    /**
+     * This only cancels the pending stop task; the collector itself is not told to stop here.
+     * Repeated calls are harmless.
+     */
+    public void stopTest() {
+        if (timer != null) {
+            timer.purge();
+            timer.cancel();
+        }
+    }
+
+    public c.a.b.f_2 getCollector() {
+        return collector;
+    }
+}
