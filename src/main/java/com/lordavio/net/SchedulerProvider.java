@@ -1,6 +1,6 @@
 package com.lordavio.net;
 
-import g.j;
+import rx.Scheduler;
 
 /**
  * Provides the scheduler used by {@link SubscribeWithSchedulers}.
@@ -9,5 +9,5 @@ public interface SchedulerProvider {
     /**
      * @return the scheduler.
      */
-    j getScheduler();
+    Scheduler getScheduler();
 }

@@ -1,11 +1,11 @@
 package com.lordavio.net;
 
-import g.g_2;
-import g.o;
-import g.p;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
- * Allows to subscribe to an observable ({@link g_2}) with a subscriber ({@link o}),
+ * Allows to subscribe to an observable ({@link Observable}) with a subscriber ({@link Subscriber}),
  * configuring the schedulers on which they run.
  */
 public interface SchedulingTransformer {
@@ -16,7 +16,7 @@ public interface SchedulingTransformer {
      * @param observable The observable to subscribe to.
      * @param subscriber The subscriber used to receive the values from the observable.
      * @param <T> The type of the items that will be emitted by the observable.
-     * @return The {@link p} subscription between the observable and the subscriber.
+     * @return The {@link Subscription} subscription between the observable and the subscriber.
      */
-    <T> p subscribe(g_2<T> observable, o<T> subscriber);
+    <T> Subscription subscribe(Observable<T> observable, Subscriber<T> subscriber);
 }

@@ -1,8 +1,8 @@
 package com.lordavio.net;
 
-import g.g_2;
-import g.o;
-import g.p;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Subscribes a subscriber to the given observable, applying a scheduler created from a
@@ -24,10 +24,10 @@ public class SubscribeWithSchedulers implements SchedulingTransformer {
      * is asked for its scheduler on every call, not once at construction.
      */
     @Override
-    public <T> p subscribe(g_2<T> observable, o<T> subscriber) {
+    public <T> Subscription subscribe(Observable<T> observable, Subscriber<T> subscriber) {
         return observable
-                .b(g.g.a_2.a(backgroundExecutor))
-                .a(schedulerProvider.getScheduler())
-                .b(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.from(backgroundExecutor))
+                .observeOn(schedulerProvider.getScheduler())
+                .subscribe(subscriber);
     }
 }

@@ -5,15 +5,15 @@ package com.lordavio.net;
  * from the two providers are kept.
  */
 @SuppressWarnings("all")
-public final class SubscribeWithSchedulersFactory implements b.a.b_2<SubscribeWithSchedulers> {
-  private final d.a.a_2<BackgroundExecutor> backgroundExecutorProvider;
-  private final d.a.a_2<SchedulerProvider> schedulerProviderProvider;
+public final class SubscribeWithSchedulersFactory implements dagger.internal.Factory<SubscribeWithSchedulers> {
+  private final javax.inject.Provider<BackgroundExecutor> backgroundExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
 
   public SubscribeWithSchedulersFactory(
-      d.a.a_2<BackgroundExecutor> backgroundExecutorProvider,
-      d.a.a_2<SchedulerProvider> schedulerProviderProvider) {
+      javax.inject.Provider<BackgroundExecutor> backgroundExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider surfaces later,
-    // when b() is first called on it.
+    // when get() is first called on it.
     assert backgroundExecutorProvider != null;
     this.backgroundExecutorProvider = backgroundExecutorProvider;
     assert schedulerProviderProvider != null;
@@ -21,18 +21,18 @@ public final class SubscribeWithSchedulersFactory implements b.a.b_2<SubscribeWi
   }
 
   @Override
-  public SubscribeWithSchedulers b() {
+  public SubscribeWithSchedulers get() {
     return createInstance();
   }
 
   public SubscribeWithSchedulers createInstance() {
     return new SubscribeWithSchedulers(
-        backgroundExecutorProvider.b(), schedulerProviderProvider.b());
+        backgroundExecutorProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static b.a.b_2<SubscribeWithSchedulers> create(
-      d.a.a_2<BackgroundExecutor> backgroundExecutorProvider,
-      d.a.a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static dagger.internal.Factory<SubscribeWithSchedulers> create(
+      javax.inject.Provider<BackgroundExecutor> backgroundExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
     return new SubscribeWithSchedulersFactory(backgroundExecutorProvider, schedulerProviderProvider);
   }
 }

@@ -1,11 +1,11 @@
 package com.lordavio.pagination;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
 /**
- * Defines a mechanism to retrieve an observable ({@link g_2}) to listen to a collection of items.
+ * Defines a mechanism to retrieve an observable ({@link Observable}) to listen to a collection of items.
  *
  * @param <V> The type of the items contained by the collection.
  */
@@ -15,5 +15,5 @@ public interface ItemsSource<V> {
      *
      * @return an observable that emits a collection of items.
      */
-    g_2<Collection<V>> getItems();
+    Observable<Collection<V>> getItems();
 }

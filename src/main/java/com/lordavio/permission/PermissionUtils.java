@@ -2,7 +2,7 @@ package com.lordavio.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.b.p;
+import android.support.v4.content.PermissionChecker;
 
 /**
  * Helper class to wrap permission functionality.
@@ -19,7 +19,7 @@ public class PermissionUtils {
     public static boolean hasPermission(Context context, String permission) {
         // Only an exact PERMISSION_GRANTED result counts. Any other value, such as
         // PERMISSION_DENIED (-1), yields false.
-        return p.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
 }

@@ -1,11 +1,11 @@
 package com.lordavio.time;
 
-public enum ClockFactory implements b.a.b_2<Clock> {
+public enum ClockFactory implements dagger.internal.Factory<Clock> {
 
     INSTANCE;
 
     @Override
-    public Clock b() {
+    public Clock get() {
         return createClock();
     }
 
@@ -16,7 +16,7 @@ public enum ClockFactory implements b.a.b_2<Clock> {
         return new Clock();
     }
 
-    public static b.a.b_2<Clock> getInstance() {
+    public static dagger.internal.Factory<Clock> getInstance() {
         return INSTANCE;
     }
 }

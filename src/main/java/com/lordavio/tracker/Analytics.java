@@ -20,7 +20,7 @@ public class Analytics {
     protected static final List<Transport> transports = new ArrayList<>();
 
     /** map holding which transports will capture which events defined by {@link EventKey} */
-    protected static final android.support.v4.f.a_2<EventKey, List<Transport>> transportsByKey = new android.support.v4.f.a_2<>();
+    protected static final android.support.v4.util.ArrayMap<EventKey, List<Transport>> transportsByKey = new android.support.v4.util.ArrayMap<>();
 
     protected static final List<TrackingListener> trackingListeners = new ArrayList<>();
 

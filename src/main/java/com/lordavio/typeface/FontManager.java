@@ -2,7 +2,7 @@ package com.lordavio.typeface;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.f.g_2;
+import android.support.v4.util.LruCache;
 
 /**
  * Singleton holding a Context and a typeface cache sized 17.
@@ -10,7 +10,7 @@ import android.support.v4.f.g_2;
 public class FontManager {
 
     private Context context;
-    private final g_2<Object, Typeface> typefaceCache = new g_2<>(17);
+    private final LruCache<Object, Typeface> typefaceCache = new LruCache<>(17);
 
     public static FontManager getInstance() {
         return FontManagerHolder.instance;

@@ -5,8 +5,8 @@ import com.lordavio.board.domain.usecase.GetPostsUseCase;
 import com.lordavio.mvp.presenter.Presenter;
 import com.lordavio.net.SchedulingTransformer;
 
-import g.o;
-import g.p;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ public class BoardPresenter
     private static int retryCount;
     private final GetPostsUseCase fetchPostsUseCase;
     private final SchedulingTransformer schedulingTransformer;
-    private p subscription;
+    private Subscription subscription;
 
     /**
      * Instantiates a new {@link Presenter} with the use case and the view.
@@ -179,7 +179,7 @@ public class BoardPresenter
      * Static nested class, so it holds the view but not the presenter, and reads the static
      * retryCount directly.
      */
-    private static class PostsSubscriber extends o<Collection<NotifiedPost>> {
+    private static class PostsSubscriber extends Subscriber<Collection<NotifiedPost>> {
         private final BoardView view;
         /**
          * Collects posts across onNext calls; they are shown only when the stream completes.

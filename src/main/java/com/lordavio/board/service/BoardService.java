@@ -10,7 +10,8 @@ import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
 import com.lordavio.board.domain.usecase.FetchDataUseCase;
 import com.lordavio.board.domain.usecase.GetReadyPostsUseCase;
 import com.lordavio.net.SchedulingTransformer;
-import com.lordavio.common.reactive.subscriber.DefaultSubscriber;
+import com.lordavio.core.rx.subscriber.DefaultSubscriber;
+import dagger.Lazy;
 
 /**
  * The base service to fetch the data, get the correct post and show it in a notification.
@@ -45,17 +46,17 @@ public abstract class BoardService extends IntentService implements
     /**
      * The {@link FetchDataUseCase} provider used to fetch the data.
      */
-    b.a_2<FetchDataUseCase> fetchUseCaseProvider;
+    Lazy<FetchDataUseCase> fetchUseCaseProvider;
 
     /**
      * The {@link GetReadyPostsUseCase} provider used to get the posts to be notified.
      */
-    b.a_2<GetReadyPostsUseCase> postsUseCaseProvider;
+    Lazy<GetReadyPostsUseCase> postsUseCaseProvider;
 
     /**
      * The {@link CheckNotifiablePostUseCase} provider used to check if a post can be notified.
      */
-    b.a_2<CheckNotifiablePostUseCase> checkUseCaseProvider;
+    Lazy<CheckNotifiablePostUseCase> checkUseCaseProvider;
 
     /**
      * Manages the notification.
@@ -181,7 +182,7 @@ public abstract class BoardService extends IntentService implements
     private void fetchData() {
         // The subscription handle is not kept; DataFetchSubscriber broadcasts the outcome.
         schedulerTransformer.subscribe(
-                fetchUseCaseProvider.b().execute(null),
+                fetchUseCaseProvider.get().execute(null),
                 new DataFetchSubscriber(this));
     }
 
@@ -196,11 +197,11 @@ public abstract class BoardService extends IntentService implements
         if (isNotificationsEnabled()) {
             // PostBitmapMapper produces the pair type ShowNotificationFunc takes, which yields the
             // post NotifiablePostFilter takes. The first two therefore cannot be swapped.
-            schedulerTransformer.subscribe(postsUseCaseProvider.b().execute(
+            schedulerTransformer.subscribe(postsUseCaseProvider.get().execute(
                     elapse)
-                            .d(new PostBitmapMapper(this, notifier))
-                            .d(new ShowNotificationFunc(this, notifier, this))
-                            .c(new NotifiablePostFilter(checkUseCaseProvider.b())),
+                            .map(new PostBitmapMapper(this, notifier))
+                            .map(new ShowNotificationFunc(this, notifier, this))
+                            .flatMap(new NotifiablePostFilter(checkUseCaseProvider.get())),
                     new DefaultSubscriber<>());
         }
     }

@@ -4,58 +4,61 @@ import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
 import com.lordavio.board.domain.usecase.FetchDataUseCase;
 import com.lordavio.board.domain.usecase.GetReadyPostsUseCase;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Assigns BoardService's package-private fields directly.
  */
 @SuppressWarnings("all")
-public final class BoardServiceMembersInjector implements b.b_2<BoardService> {
-  private d.a.a_2<SchedulingTransformer> schedulerTransformerProvider;
-  private d.a.a_2<FetchDataUseCase> fetchUseCaseProvider;
-  private d.a.a_2<GetReadyPostsUseCase> postsUseCaseProvider;
-  private d.a.a_2<CheckNotifiablePostUseCase> checkUseCaseProvider;
-  private d.a.a_2<PostNotifier> notifierProvider;
+public final class BoardServiceMembersInjector implements MembersInjector<BoardService> {
+  private Provider<SchedulingTransformer> schedulerTransformerProvider;
+  private Provider<FetchDataUseCase> fetchUseCaseProvider;
+  private Provider<GetReadyPostsUseCase> postsUseCaseProvider;
+  private Provider<CheckNotifiablePostUseCase> checkUseCaseProvider;
+  private Provider<PostNotifier> notifierProvider;
 
   @java.lang.Override
-  public void a(BoardService instance) {
+  public void injectMembers(BoardService instance) {
     // A null instance fails here with a clear message, instead of at the first field assignment.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The transformer and notifier are resolved once per injection. The three use cases are stored
-    // as providers that BoardService calls b() on at each use.
-    instance.schedulerTransformer = schedulerTransformerProvider.b();
-    instance.fetchUseCaseProvider = b.a.a_2.b(fetchUseCaseProvider);
-    instance.postsUseCaseProvider = b.a.a_2.b(postsUseCaseProvider);
-    instance.checkUseCaseProvider = b.a.a_2.b(checkUseCaseProvider);
-    instance.notifier = notifierProvider.b();
+    // as providers that BoardService calls get() on at each use.
+    instance.schedulerTransformer = schedulerTransformerProvider.get();
+    instance.fetchUseCaseProvider = DoubleCheck.lazy(fetchUseCaseProvider);
+    instance.postsUseCaseProvider = DoubleCheck.lazy(postsUseCaseProvider);
+    instance.checkUseCaseProvider = DoubleCheck.lazy(checkUseCaseProvider);
+    instance.notifier = notifierProvider.get();
   }
 
   /**
-   * Each static helper sets a single field the same way a() does.
+   * Each static helper sets a single field the same way injectMembers() does.
    */
   public static void injectSchedulerTransformer(
-      BoardService instance, d.a.a_2<SchedulingTransformer> schedulerTransformer) {
-    instance.schedulerTransformer = schedulerTransformer.b();
+      BoardService instance, Provider<SchedulingTransformer> schedulerTransformer) {
+    instance.schedulerTransformer = schedulerTransformer.get();
   }
 
   public static void injectFetchUseCase(
-      BoardService instance, d.a.a_2<FetchDataUseCase> fetchUseCase) {
-    instance.fetchUseCaseProvider = b.a.a_2.b(fetchUseCase);
+      BoardService instance, Provider<FetchDataUseCase> fetchUseCase) {
+    instance.fetchUseCaseProvider = DoubleCheck.lazy(fetchUseCase);
   }
 
   public static void injectPostsUseCase(
-      BoardService instance, d.a.a_2<GetReadyPostsUseCase> postsUseCase) {
-    instance.postsUseCaseProvider = b.a.a_2.b(postsUseCase);
+      BoardService instance, Provider<GetReadyPostsUseCase> postsUseCase) {
+    instance.postsUseCaseProvider = DoubleCheck.lazy(postsUseCase);
   }
 
   public static void injectCheckUseCase(
-      BoardService instance, d.a.a_2<CheckNotifiablePostUseCase> checkUseCase) {
-    instance.checkUseCaseProvider = b.a.a_2.b(checkUseCase);
+      BoardService instance, Provider<CheckNotifiablePostUseCase> checkUseCase) {
+    instance.checkUseCaseProvider = DoubleCheck.lazy(checkUseCase);
   }
 
   public static void injectNotifier(
-      BoardService instance, d.a.a_2<PostNotifier> notifier) {
-    instance.notifier = notifier.b();
+      BoardService instance, Provider<PostNotifier> notifier) {
+    instance.notifier = notifier.get();
   }
 }

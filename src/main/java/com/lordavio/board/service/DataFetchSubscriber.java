@@ -2,7 +2,7 @@ package com.lordavio.board.service;
 
 import android.content.Intent;
 
-import com.lordavio.common.reactive.subscriber.DefaultSubscriber;
+import com.lordavio.core.rx.subscriber.DefaultSubscriber;
 
 /**
  * Broadcasts the result of the data fetch of a {@link BoardService}.

@@ -6,7 +6,7 @@ import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
 /**
  * Determines if a post can be notified to the user.
  */
-public class NotifiablePostFilter implements g.c.e_2<NotifiedPost, g.g_2<Boolean>> {
+public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx.Observable<Boolean>> {
     /**
      * The decision comes back as an observable of Boolean rather than a plain boolean.
      */
@@ -27,7 +27,7 @@ public class NotifiablePostFilter implements g.c.e_2<NotifiedPost, g.g_2<Boolean
      * @param post The {@link NotifiedPost} to check.
      * @return True or false depending on the notification criteria.
      */
-    public g.g_2<Boolean> isNotifiable(final NotifiedPost post) {
+    public rx.Observable<Boolean> isNotifiable(final NotifiedPost post) {
         return useCase.execute(post);
     }
 
@@ -36,7 +36,7 @@ public class NotifiablePostFilter implements g.c.e_2<NotifiedPost, g.g_2<Boolean
      * isNotifiable.
      */
     @Override
-    public g.g_2<Boolean> call(final NotifiedPost post) {
+    public rx.Observable<Boolean> call(final NotifiedPost post) {
         return isNotifiable(post);
     }
 }

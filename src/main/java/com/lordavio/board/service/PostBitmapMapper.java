@@ -2,7 +2,7 @@ package com.lordavio.board.service;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.f.i;
+import android.support.v4.util.Pair;
 
 import com.lordavio.board.domain.model.NotifiedPost;
 
@@ -10,7 +10,7 @@ import com.lordavio.board.domain.model.NotifiedPost;
  * Loads the bitmap associated to the image of a {@link NotifiedPost} and converts the post to an
  * image and post pair.
  */
-class PostBitmapMapper implements g.c.e_2<NotifiedPost, i<NotifiedPost,
+class PostBitmapMapper implements rx.functions.Func1<NotifiedPost, Pair<NotifiedPost,
         Bitmap>> {
 
     /**
@@ -25,24 +25,24 @@ class PostBitmapMapper implements g.c.e_2<NotifiedPost, i<NotifiedPost,
     }
 
     /**
-     * Returns a {@link i} containing the {@link NotifiedPost} and the {@link Bitmap} of the
+     * Returns a {@link Pair} containing the {@link NotifiedPost} and the {@link Bitmap} of the
      * post image.
      *
      * @param post the post used to check for the image
-     * @return a {@link i} containing the {@link NotifiedPost} and the {@link Bitmap} of the
+     * @return a {@link Pair} containing the {@link NotifiedPost} and the {@link Bitmap} of the
      * post image.
      */
-    public i<NotifiedPost, Bitmap> withBitmap(final NotifiedPost post) {
+    public Pair<NotifiedPost, Bitmap> withBitmap(final NotifiedPost post) {
         // A null bitmap is passed through, and showNotification then skips the image style.
         final Bitmap image = notifier.loadBitmap(context, post);
 
-        // Post first, image second: ShowNotificationFunc reads field a as the post and b as the
+        // Post first, image second: ShowNotificationFunc reads field first as the post and second as the
         // image.
-        return new i<>(post, image);
+        return new Pair<>(post, image);
     }
 
     @Override
-    public i<NotifiedPost, Bitmap> call(final NotifiedPost post) {
+    public Pair<NotifiedPost, Bitmap> call(final NotifiedPost post) {
         return withBitmap(post);
     }
 }

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.app.bc;
+import android.support.v4.app.NotificationCompat;
 
 import com.lordavio.board.domain.model.NotifiedPost;
 
@@ -33,8 +33,8 @@ public abstract class PostNotifier {
                     .getActivity(context, 4444, contentIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
-            final bc.d_2 builder =
-                    new bc.d_2(context)
+            final NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(context)
                             .setSmallIcon(getSmallIcon())
                             .setContentTitle(getTitle(context))
                             .setContentText(post.getText())
@@ -42,9 +42,9 @@ public abstract class PostNotifier {
                             .setAutoCancel(true);
 
             if (image != null) {
-                final bc.b_2 style = new bc.b_2()
-                        .a(image)
-                        .a(post.getText());
+                final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle()
+                        .bigPicture(image)
+                        .setSummaryText(post.getText());
                 builder.setStyle(style);
             }
 

@@ -2,12 +2,12 @@ package com.lordavio.board.service;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.f.i;
+import android.support.v4.util.Pair;
 
 import com.lordavio.board.domain.model.NotifiedPost;
 
 public class ShowNotificationFunc
-        implements g.c.e_2<i<NotifiedPost, Bitmap>, NotifiedPost> {
+        implements rx.functions.Func1<Pair<NotifiedPost, Bitmap>, NotifiedPost> {
 
     private final Context context;
 
@@ -16,7 +16,7 @@ public class ShowNotificationFunc
     private final OnPostShownListener listener;
 
     @Override
-    public NotifiedPost call(final i<NotifiedPost, Bitmap> pair) {
+    public NotifiedPost call(final Pair<NotifiedPost, Bitmap> pair) {
         return showFromPair(pair);
     }
 
@@ -31,9 +31,9 @@ public class ShowNotificationFunc
      * Always returns the post, whether shown or skipped, so downstream sees every post. The
      * listener fires only when the notification was shown and a listener is set.
      */
-    public NotifiedPost showFromPair(final i<NotifiedPost, Bitmap> pair) {
-        final NotifiedPost post = pair.a;
-        final Bitmap image = pair.b;
+    public NotifiedPost showFromPair(final Pair<NotifiedPost, Bitmap> pair) {
+        final NotifiedPost post = pair.first;
+        final Bitmap image = pair.second;
 
         if (notifier.showNotification(context, post, image) && listener != null) {
             listener.onPostShown(post.getSlug());

@@ -1,16 +1,16 @@
 package com.talvovan.speedtest.board;
 
-import com.google.android.gms.ads.formats.a_2;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.talvovan.speedtest.board.adapters.ListItem;
 import com.lordavio.mapping.Mapper;
 
 /**
- * Wraps each a_2 unchanged in a new ListItem, one per call.
+ * Wraps each NativeAd unchanged in a new ListItem, one per call.
  */
-public class NativeAdItemCreator extends Mapper<a_2, ListItem<a_2>> {
+public class NativeAdItemCreator extends Mapper<NativeAd, ListItem<NativeAd>> {
 
     @Override
-    public ListItem<a_2> map(a_2 data) {
+    public ListItem<NativeAd> map(NativeAd data) {
 
         return new ListItem<>(data);
     }

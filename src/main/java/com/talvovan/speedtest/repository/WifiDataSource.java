@@ -2,18 +2,18 @@ package com.talvovan.speedtest.repository;
 
 import com.talvovan.speedtest.domain.model.Wifi;
 
-import g.g_2;
+import rx.Observable;
 
 /**
- * Only saveWifi returns nothing; reads hand back g_2 values built by the implementation.
+ * Only saveWifi returns nothing; reads hand back Observable values built by the implementation.
  */
 public interface WifiDataSource {
 
     void saveWifi(Wifi wifi);
 
-    g_2<Wifi> getAllWifis();
+    Observable<Wifi> getAllWifis();
 
-    g_2<Wifi> getWifiById(int wifiId);
+    Observable<Wifi> getWifiById(int wifiId);
 
-    g_2<Boolean> existsWifi(int wifiId);
+    Observable<Boolean> existsWifi(int wifiId);
 }

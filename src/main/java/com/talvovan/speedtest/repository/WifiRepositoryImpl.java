@@ -3,7 +3,7 @@ package com.talvovan.speedtest.repository;
 import com.talvovan.speedtest.domain.model.Wifi;
 import com.talvovan.speedtest.domain.repository.WifiRepository;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Passes every call straight through to the data source. It adds no caching and no checks, so
@@ -23,17 +23,17 @@ public class WifiRepositoryImpl implements WifiRepository {
     }
 
     @Override
-    public g_2<Wifi> getWifiList() {
+    public Observable<Wifi> getWifiList() {
         return dataSource.getAllWifis();
     }
 
     @Override
-    public g_2<Wifi> getWifi(int wifiId) {
+    public Observable<Wifi> getWifi(int wifiId) {
         return dataSource.getWifiById(wifiId);
     }
 
     @Override
-    public g_2<Boolean> hasWifi(int wifiId) {
+    public Observable<Boolean> hasWifi(int wifiId) {
         return dataSource.existsWifi(wifiId);
     }
 }

@@ -11,6 +11,7 @@ import com.lordavio.board.domain.model.NotifiedPost;
 import com.lordavio.board.service.BoardService;
 import com.lordavio.board.service.PostNotifier;
 import com.lordavio.tracker.Analytics;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Board post notifications. The last-notified time is kept in the "post_notification" preferences
@@ -31,7 +32,7 @@ public class BoardNotificationProvider extends PostNotifier {
 
     @Override
     protected Bitmap loadBitmap(Context context, NotifiedPost post) {
-        return com.b.a.b.d_2.a().a(post.getImageUrl());
+        return ImageLoader.getInstance().loadImageSync(post.getImageUrl());
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.talvovan.speedtest.services;
 import android.content.Intent;
 import android.util.Log;
 
-import c.a.b.a_2;
-import c.a.b.c_2;
-import c.a.b.e_2;
+import fr.bmartel.speedtest.ISpeedTestListener;
+import fr.bmartel.speedtest.SpeedTestError;
+import fr.bmartel.speedtest.SpeedTestReport;
 
 /**
  * Handles the download callbacks only, and the upload-side methods are empty. The end and error
  * paths both call startUpload, so an upload always follows.
  */
-class DownloadSocketListener implements a_2 {
+class DownloadSocketListener implements ISpeedTestListener {
 
     int progressCount;
     final SpeedTestIntentService service;
@@ -21,22 +21,22 @@ class DownloadSocketListener implements a_2 {
     }
 
     @Override
-    public void a(float progressPercent, e_2 socketSpeed) {
-        Log.d("SpeedTestIntentService", "speedTestSocket.onDownloadProgress : " + progressPercent + "% speed: " + socketSpeed.b() + "bps");
+    public void onDownloadProgress(float progressPercent, SpeedTestReport socketSpeed) {
+        Log.d("SpeedTestIntentService", "speedTestSocket.onDownloadProgress : " + progressPercent + "% speed: " + socketSpeed.getTransferRateBit() + "bps");
         progressCount++;
-        service.currentSpeed = socketSpeed.b();
+        service.currentSpeed = socketSpeed.getTransferRateBit();
         Intent broadcast = new Intent();
         broadcast.setAction(SpeedTestIntentService.ACTION_DOWN_PROGRESS);
-        broadcast.putExtra(SpeedTestIntentService.EXTRA_DOWNLOAD_PROGRESS_FACTOR, socketSpeed.c());
-        broadcast.putExtra(SpeedTestIntentService.EXTRA_DOWNLOAD_PROGRESS, socketSpeed.b());
+        broadcast.putExtra(SpeedTestIntentService.EXTRA_DOWNLOAD_PROGRESS_FACTOR, socketSpeed.getProgressPercent());
+        broadcast.putExtra(SpeedTestIntentService.EXTRA_DOWNLOAD_PROGRESS, socketSpeed.getTransferRateBit());
         service.sendBroadcast(broadcast);
     }
 
     @Override
-    public void a(c_2 errorCode, String errorMessage) {
+    public void onDownloadError(SpeedTestError errorCode, String errorMessage) {
         Log.d("SpeedTestIntentService", "speedTestSocket.onDownloadError errorCode: " + errorCode + " message: " + errorMessage);
         // FORCE_CLOSE_SOCKET skips stopTest, while any other error stops the download task first.
-        if (errorCode != c_2.FORCE_CLOSE_SOCKET) {
+        if (errorCode != SpeedTestError.FORCE_CLOSE_SOCKET) {
             service.downloadTask.stopTest();
         }
         service.broadcastAction(SpeedTestIntentService.ACTION_DOWN_ERROR);
@@ -47,7 +47,7 @@ class DownloadSocketListener implements a_2 {
     }
 
     @Override
-    public void a(long sizeInOctet, float currentSpeed, float temporalPercent) {
+    public void onDownloadPacketsReceived(long sizeInOctet, float currentSpeed, float temporalPercent) {
         Log.d("SpeedTestIntentService", "speedTestSocket.onDownloadPacketsReceived size: " + sizeInOctet + " :: " + currentSpeed + "Bit/s");
 
         Intent broadcast = new Intent();
@@ -63,14 +63,14 @@ class DownloadSocketListener implements a_2 {
     }
 
     @Override
-    public void b(long sizeInOctet, float currentSpeed, float temporalPercent) {
+    public void onUploadPacketsReceived(long sizeInOctet, float currentSpeed, float temporalPercent) {
     }
 
     @Override
-    public void b(c_2 errorCode, String errorMessage) {
+    public void onUploadError(SpeedTestError errorCode, String errorMessage) {
     }
 
     @Override
-    public void b(float progressPercent, e_2 socketSpeed) {
+    public void onUploadProgress(float progressPercent, SpeedTestReport socketSpeed) {
     }
 }

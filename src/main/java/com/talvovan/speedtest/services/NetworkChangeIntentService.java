@@ -23,7 +23,7 @@ import com.talvovan.speedtest.receivers.UpdateNetworkReceiver;
 import com.talvovan.speedtest.settings.AppPreferences;
 import com.talvovan.speedtest.support.NetworkChecker;
 import com.talvovan.speedtest.systemMonitor.SystemMonitorService;
-import com.lordavio.async.core.subscriber.Subscriber;
+import rx.Subscriber;
 import com.lordavio.tracker.Analytics;
 
 /**
@@ -172,7 +172,7 @@ public class NetworkChangeIntentService extends IntentService {
     }
 
     private AppComponent getAppComponent() {
-        return ((MainApplication) getApplicationContext()).getAppComponent();
+        return ((MainApplication) getApplicationContext()).getApplicationComponent();
     }
 
     private void showNewWifiNotification() {

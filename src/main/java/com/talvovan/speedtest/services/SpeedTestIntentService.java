@@ -131,7 +131,7 @@ public class SpeedTestIntentService extends IntentService {
 
     private void inject() {
         MainApplication app = ((MainApplication) getApplication());
-        app.getComponent().inject(this);
+        app.getApplicationComponent().inject(this);
     }
 
     @Override
@@ -245,11 +245,11 @@ public class SpeedTestIntentService extends IntentService {
         }
     }
 
-    private c.a.b.a_2 createDownloadListener() {
+    private fr.bmartel.speedtest.ISpeedTestListener createDownloadListener() {
         return new DownloadSocketListener(this);
     }
 
-    private c.a.b.a_2 createUploadListener() {
+    private fr.bmartel.speedtest.ISpeedTestListener createUploadListener() {
         return new UploadSocketListener(this);
     }
 
@@ -308,8 +308,8 @@ public class SpeedTestIntentService extends IntentService {
     }
 
     private boolean hasMeasuredSpeed() {
-        return downloadTask.getCollector().b().c() != 0
-                || uploadTask.getCollector().c().c() != 0;
+        return downloadTask.getCollector().getLiveDownloadReport().getProgressPercent() != 0
+                || uploadTask.getCollector().getLiveUploadReport().getProgressPercent() != 0;
     }
 
     /**

@@ -3,15 +3,15 @@ package com.talvovan.speedtest.services;
 import android.content.Intent;
 import android.util.Log;
 
-import c.a.b.a_2;
-import c.a.b.c_2;
-import c.a.b.e_2;
+import fr.bmartel.speedtest.ISpeedTestListener;
+import fr.bmartel.speedtest.SpeedTestError;
+import fr.bmartel.speedtest.SpeedTestReport;
 
 /**
  * Handles the upload callbacks only, and the download-side methods are empty. The end and error
  * paths both call broadcastResults, passing service.currentSpeed as the download rate.
  */
-class UploadSocketListener implements a_2 {
+class UploadSocketListener implements ISpeedTestListener {
 
     final SpeedTestIntentService service;
     float uploadSpeed;
@@ -24,19 +24,19 @@ class UploadSocketListener implements a_2 {
     }
 
     @Override
-    public void a(float progressPercent, e_2 socketSpeed) {
+    public void onDownloadProgress(float progressPercent, SpeedTestReport socketSpeed) {
     }
 
     @Override
-    public void a(c_2 errorCode, String errorMessage) {
+    public void onDownloadError(SpeedTestError errorCode, String errorMessage) {
     }
 
     @Override
-    public void a(long sizeInOctet, float currentSpeed, float temporalPercent) {
+    public void onDownloadPacketsReceived(long sizeInOctet, float currentSpeed, float temporalPercent) {
     }
 
     @Override
-    public void b(long sizeInOctet, float currentSpeed, float temporalPercent) {
+    public void onUploadPacketsReceived(long sizeInOctet, float currentSpeed, float temporalPercent) {
         Log.d("SpeedTestIntentService", "speedTestSocket.onUploadPacketsReceived size: " + sizeInOctet + " :: " + currentSpeed / 1024f / 1024f + "Bit/s");
         uploadSpeed = currentSpeed;
         Intent broadcast = new Intent();
@@ -47,9 +47,9 @@ class UploadSocketListener implements a_2 {
     }
 
     @Override
-    public void b(c_2 errorCode, String errorMessage) {
+    public void onUploadError(SpeedTestError errorCode, String errorMessage) {
         Log.d("SpeedTestIntentService", "speedTestSocket.onUploadError " + errorCode + " message: " + errorMessage);
-        if (errorCode != c_2.FORCE_CLOSE_SOCKET) {
+        if (errorCode != SpeedTestError.FORCE_CLOSE_SOCKET) {
             service.uploadTask.stopTest();
         }
         Intent broadcast = new Intent();
@@ -61,19 +61,19 @@ class UploadSocketListener implements a_2 {
     }
 
     @Override
-    public void b(float progressPercent, e_2 socketSpeed) {
-        Log.d("SpeedTestIntentService", "speedTestSocket.onUploadProgress : " + progressPercent + "% speed: " + socketSpeed.b() + "Bps");
+    public void onUploadProgress(float progressPercent, SpeedTestReport socketSpeed) {
+        Log.d("SpeedTestIntentService", "speedTestSocket.onUploadProgress : " + progressPercent + "% speed: " + socketSpeed.getTransferRateBit() + "Bps");
         progressCount++;
-        uploadSpeed = socketSpeed.b();
+        uploadSpeed = socketSpeed.getTransferRateBit();
         Intent broadcast = new Intent();
         broadcast.setAction(SpeedTestIntentService.ACTION_UP_PROGRESS);
-        broadcast.putExtra(SpeedTestIntentService.EXTRA_UPLOAD_PROGRESS_FACTOR, socketSpeed.c());
-        broadcast.putExtra(SpeedTestIntentService.EXTRA_UPLOAD_PROGRESS, socketSpeed.b());
+        broadcast.putExtra(SpeedTestIntentService.EXTRA_UPLOAD_PROGRESS_FACTOR, socketSpeed.getProgressPercent());
+        broadcast.putExtra(SpeedTestIntentService.EXTRA_UPLOAD_PROGRESS, socketSpeed.getTransferRateBit());
         service.sendBroadcast(broadcast);
         // At exactly 100 percent the end handler is called directly. The size setting is scaled by
         // 1 000 000, as in startSpeedTest.
         if (progressPercent == 100) {
-            b(service.appSettings.getSpeedTestSize() * 1000000, socketSpeed.b(), socketSpeed.a());
+            onUploadPacketsReceived(service.appSettings.getSpeedTestSize() * 1000000, socketSpeed.getTransferRateBit(), socketSpeed.getTransferRateOctet());
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.talvovan.speedtest.settings;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new AppPreferences on every provide(), reading the context from the injected provider
  * each time.
  */
-public final class AppPreferencesFactory implements b.a.b_2 {
-    private final d.a.a_2<Context> contextProvider;
+public final class AppPreferencesFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    public AppPreferencesFactory(d.a.a_2<Context> contextProvider) {
+    public AppPreferencesFactory(Provider<Context> contextProvider) {
         // The assert runs only with assertions enabled; otherwise a null provider fails later, in
         // provide().
         assert contextProvider != null;
@@ -17,15 +19,15 @@ public final class AppPreferencesFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
     public AppPreferences provide() {
-        return new AppPreferences(contextProvider.b());
+        return new AppPreferences(contextProvider.get());
     }
 
-    public static b.a.b_2<AppPreferences> create(d.a.a_2<Context> contextProvider) {
+    public static Factory<AppPreferences> create(Provider<Context> contextProvider) {
         return new AppPreferencesFactory(contextProvider);
     }
 }

@@ -4,10 +4,10 @@ import android.Manifest;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.appsflyer.f_2;
+import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.c_2;
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.lordavio.permission.PermissionUtils;
 
 import java.io.IOException;
@@ -35,12 +35,12 @@ final class AdIdFetcher implements Runnable {
             if (adInfo != null) {
                 advertisingId = adInfo.getId();
             }
-        } catch (IOException | c_2 | d_2 e) {
+        } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
 
         if (advertisingId != null) {
-            f_2.a().d(advertisingId);
+            AppsFlyerLib.getInstance().setAndroidIdData(advertisingId);
         }
 
         // The device id is read only when READ_PHONE_STATE is granted, and null or empty ids are
@@ -50,7 +50,7 @@ final class AdIdFetcher implements Runnable {
             String imei = telephonyManager.getDeviceId();
 
             if (imei != null && !imei.isEmpty()) {
-                f_2.a().c(imei);
+                AppsFlyerLib.getInstance().setImeiData(imei);
             }
         }
     }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import com.appsflyer.f_2;
-import com.google.android.gms.common.b_2;
+import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public class AnalyticsInitializer {
 
@@ -21,8 +21,8 @@ public class AnalyticsInitializer {
         String GCM_SENDER_ID = "YOUR_GCM_SENDER_ID";
 
         /* Initialize the AppsFlyer instance */
-        f_2.a().a(activityToInitializeOn.getApplication(), IAH_TOKEN);
-        f_2.a().a(GCM_SENDER_ID);
+        AppsFlyerLib.getInstance().startTracking(activityToInitializeOn.getApplication(), IAH_TOKEN);
+        AppsFlyerLib.getInstance().setGCMProjectNumber(GCM_SENDER_ID);
 
         Context context = activityToInitializeOn.getApplicationContext();
 
@@ -37,6 +37,6 @@ public class AnalyticsInitializer {
 
     private static boolean isPlayServicesAvailable(Context context) {
         // 0 means the Play Services are available
-        return b_2.a().a(context.getApplicationContext()) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context.getApplicationContext()) == 0;
     }
 }

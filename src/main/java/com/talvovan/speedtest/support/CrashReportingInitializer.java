@@ -8,6 +8,6 @@ public class CrashReportingInitializer {
 
     public static void initCrashReporting(Application applicationToInitializeOn) {
         // The application must not be null; this method has no null check.
-        io.a.a.a.d_2.a(applicationToInitializeOn.getApplicationContext(), new Crashlytics());
+        io.fabric.sdk.android.Fabric.with(applicationToInitializeOn.getApplicationContext(), new Crashlytics());
     }
 }

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import e.ag;
+import okhttp3.OkHttpClient;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -46,10 +46,10 @@ public class NetworkChecker {
      * string. An empty list or an UnknownHostException gives false.
      */
     public boolean hasInternetAccess() {
-        ag dnsLookup = new ag();
+        OkHttpClient dnsLookup = new OkHttpClient();
 
         try {
-            List<InetAddress> inetAddresses = dnsLookup.h().a("google.com");
+            List<InetAddress> inetAddresses = dnsLookup.dns().lookup("google.com");
             if(!inetAddresses.isEmpty()){
                 return !inetAddresses.get(0).getHostAddress().isEmpty();
             }

@@ -1,24 +1,26 @@
 package com.talvovan.speedtest.support;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NetworkCheckerFactory implements b.a.b_2<NetworkChecker> {
-  private final d.a.a_2<Context> contextProvider;
+public final class NetworkCheckerFactory implements Factory<NetworkChecker> {
+  private final Provider<Context> contextProvider;
 
-  public NetworkCheckerFactory(d.a.a_2<Context> contextProvider) {  
+  public NetworkCheckerFactory(Provider<Context> contextProvider) {  
     // The assert runs only when assertions are enabled. Otherwise a null provider fails later, in
-    // b().
+    // get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public NetworkChecker b() {  
+  public NetworkChecker get() {  
     // Each call builds a new NetworkChecker with a Context freshly taken from the provider.
-    return new NetworkChecker(contextProvider.b());
+    return new NetworkChecker(contextProvider.get());
   }
 
-  public static b.a.b_2<NetworkChecker> create(d.a.a_2<Context> contextProvider) {  
+  public static Factory<NetworkChecker> create(Provider<Context> contextProvider) {  
     return new NetworkCheckerFactory(contextProvider);
   }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public class SpeedTestScheduler {
 
-    private c.a.b.a_2 listener;
+    private fr.bmartel.speedtest.ISpeedTestListener listener;
     /**
      * Package-private so ScheduledTestTask can cancel the timer and stop the collector.
      */
@@ -20,7 +20,7 @@ public class SpeedTestScheduler {
     private TimerTask task;
     private int mode;
 
-    c.a.b.f_2 collector = new c.a.b.f_2();
+    fr.bmartel.speedtest.SpeedTestSocket collector = new fr.bmartel.speedtest.SpeedTestSocket();
 
     private SpeedTestServer server;
 
@@ -38,7 +38,7 @@ public class SpeedTestScheduler {
      * @param server      Server the test is run against.
      * @param delayMillis Delay after which the running test is stopped.
      */
-    public SpeedTestScheduler(c.a.b.a_2 listener, SpeedTestServer server, int mode, long delayMillis,
+    public SpeedTestScheduler(fr.bmartel.speedtest.ISpeedTestListener listener, SpeedTestServer server, int mode, long delayMillis,
                               int intervalMillis) {
         this.listener = listener;
         this.server = server;
@@ -53,7 +53,7 @@ public class SpeedTestScheduler {
     }
 
     private void setUp() {
-        collector.a(listener);
+        collector.addSpeedTestListener(listener);
         timer = new Timer();
         task = new ScheduledTestTask(this);
     }
@@ -64,14 +64,14 @@ public class SpeedTestScheduler {
                 // The stop task is scheduled before the collector starts, so the delay counts from
                 // just before the test begins. Modes other than 0 and 1 do nothing.
                 timer.schedule(task, delayMillis);
-                collector.a(server.getName(), server.getPort(), server.getUri());
+                collector.startDownload(server.getName(), server.getPort(), server.getUri());
             } else if (mode == 1) {
                 timer.schedule(task, delayMillis);
-                collector.a(server.getName(), server.getPort(), server.getUri(), intervalMillis);
+                collector.startUpload(server.getName(), server.getPort(), server.getUri(), intervalMillis);
             }
         } catch (RejectedExecutionException e) {
             // The exception never propagates; it is reported only when this check returns true.
-            if (io.a.a.a.d_2.j()) {
+            if (io.fabric.sdk.android.Fabric.isInitialized()) {
                 Crashlytics.setInt("currentMode", mode);
                 Crashlytics.logException(e);
             }
@@ -89,7 +89,7 @@ public class SpeedTestScheduler {
         }
     }
 
-    public c.a.b.f_2 getCollector() {
+    public fr.bmartel.speedtest.SpeedTestSocket getCollector() {
         return collector;
     }
 }

@@ -21,7 +21,7 @@ public class ViewAnimations {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             animation.setInterpolator(AnimationUtils.loadInterpolator(context, android.R.interpolator.fast_out_slow_in));
         } else {
-            animation.setInterpolator(new android.support.v4.view.b.b_2());
+            animation.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
         }
         // start() only marks the start time; the animation does nothing until a caller attaches it
         // to a view.

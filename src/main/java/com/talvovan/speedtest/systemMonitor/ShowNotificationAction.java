@@ -79,7 +79,7 @@ class ShowNotificationAction extends SystemMonitorAction {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             remoteViews.setImageViewResource(viewId, drawableResId);
         } else {
-            Drawable drawable = android.support.b.a.g_2.a(context.getResources(), drawableResId, null);
+            Drawable drawable = android.support.graphics.drawable.VectorDrawableCompat.create(context.getResources(), drawableResId, null);
             // If the drawable cannot be loaded, the view keeps its layout default.
             if (drawable != null) {
                 // The bitmap takes the drawable's intrinsic size; for example, a 24x24 drawable

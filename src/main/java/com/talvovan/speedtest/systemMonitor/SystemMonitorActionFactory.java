@@ -6,15 +6,16 @@ import android.os.Bundle;
 import com.talvovan.speedtest.domain.usecase.WifiByIndexUseCase;
 import com.talvovan.speedtest.settings.AppPreferences;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.Lazy;
 
 public class SystemMonitorActionFactory {
 
-    private final b.a_2<SchedulingTransformer> interactorProvider;
-    private final b.a_2<WifiByIndexUseCase> wifiRepositoryProvider;
+    private final Lazy<SchedulingTransformer> interactorProvider;
+    private final Lazy<WifiByIndexUseCase> wifiRepositoryProvider;
     private final AppPreferences settingsStore;
 
-    public SystemMonitorActionFactory(b.a_2<SchedulingTransformer> interactorProvider,
-                                      b.a_2<WifiByIndexUseCase> wifiRepositoryProvider,
+    public SystemMonitorActionFactory(Lazy<SchedulingTransformer> interactorProvider,
+                                      Lazy<WifiByIndexUseCase> wifiRepositoryProvider,
                                       AppPreferences settingsStore) {
         this.interactorProvider = interactorProvider;
         this.wifiRepositoryProvider = wifiRepositoryProvider;
@@ -32,7 +33,7 @@ public class SystemMonitorActionFactory {
             case SystemMonitorService.ACTION_REQUEST_SHOW:
                 // The injected providers are resolved here, once per created action, not when the
                 // factory is built.
-                result = new RequestShowAction(context, interactorProvider.b(), wifiRepositoryProvider.b(), extras.getInt(SystemMonitorService.EXTRA_WIFI_ID), settingsStore);
+                result = new RequestShowAction(context, interactorProvider.get(), wifiRepositoryProvider.get(), extras.getInt(SystemMonitorService.EXTRA_WIFI_ID), settingsStore);
                 break;
             case SystemMonitorService.ACTION_SHOW_NOTIFICATION:
                 result = new ShowNotificationAction(context, extras.getInt(SystemMonitorService.EXTRA_WIFI_ID), extras.getString(SystemMonitorService.EXTRA_WIFI_NAME), extras.getFloat(SystemMonitorService.EXTRA_DOWNLOAD_SPEED), extras.getFloat(SystemMonitorService.EXTRA_UPLOAD_SPEED));
@@ -41,7 +42,7 @@ public class SystemMonitorActionFactory {
                 result = new HideNotificationAction(context);
                 break;
             case SystemMonitorService.ACTION_CLICK_NOTIFICATION:
-                result = new ClickNotificationAction(context, interactorProvider.b(), wifiRepositoryProvider.b(), extras.getInt(SystemMonitorService.EXTRA_WIFI_ID));
+                result = new ClickNotificationAction(context, interactorProvider.get(), wifiRepositoryProvider.get(), extras.getInt(SystemMonitorService.EXTRA_WIFI_ID));
                 break;
         }
 

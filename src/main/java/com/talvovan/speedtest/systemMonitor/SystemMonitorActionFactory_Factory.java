@@ -3,19 +3,22 @@ package com.talvovan.speedtest.systemMonitor;
 import com.talvovan.speedtest.domain.usecase.WifiByIndexUseCase;
 import com.talvovan.speedtest.settings.AppPreferences;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SystemMonitorActionFactory_Factory implements b.a.b_2 {
+public final class SystemMonitorActionFactory_Factory implements Factory {
 
-    private final d.a.a_2<SchedulingTransformer> interactorProvider;
-    private final d.a.a_2<WifiByIndexUseCase> wifiRepositoryProvider;
-    private final d.a.a_2<AppPreferences> settingsProvider;
+    private final Provider<SchedulingTransformer> interactorProvider;
+    private final Provider<WifiByIndexUseCase> wifiRepositoryProvider;
+    private final Provider<AppPreferences> settingsProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return newActionFactory();
     }
 
-    public SystemMonitorActionFactory_Factory(d.a.a_2<SchedulingTransformer> interactorProvider, d.a.a_2<WifiByIndexUseCase> wifiRepositoryProvider, d.a.a_2<AppPreferences> settingsProvider) {
+    public SystemMonitorActionFactory_Factory(Provider<SchedulingTransformer> interactorProvider, Provider<WifiByIndexUseCase> wifiRepositoryProvider, Provider<AppPreferences> settingsProvider) {
         // These asserts only fire when assertions are enabled; otherwise a null provider is stored
         // as is.
         assert interactorProvider != null;
@@ -29,10 +32,10 @@ public final class SystemMonitorActionFactory_Factory implements b.a.b_2 {
     public SystemMonitorActionFactory newActionFactory() {
         // The AppPreferences is resolved once, here, while the other two providers are passed on
         // and resolved only when createAction builds an action.
-        return new SystemMonitorActionFactory(b.a.a_2.b(interactorProvider), b.a.a_2.b(wifiRepositoryProvider), settingsProvider.b());
+        return new SystemMonitorActionFactory(DoubleCheck.lazy(interactorProvider), DoubleCheck.lazy(wifiRepositoryProvider), settingsProvider.get());
     }
 
-    public static b.a.b_2<SystemMonitorActionFactory> create(d.a.a_2<SchedulingTransformer> interactorProvider, d.a.a_2<WifiByIndexUseCase> wifiRepositoryProvider, d.a.a_2<AppPreferences> settingsProvider) {
+    public static Factory<SystemMonitorActionFactory> create(Provider<SchedulingTransformer> interactorProvider, Provider<WifiByIndexUseCase> wifiRepositoryProvider, Provider<AppPreferences> settingsProvider) {
         return new SystemMonitorActionFactory_Factory(interactorProvider, wifiRepositoryProvider, settingsProvider);
     }
 

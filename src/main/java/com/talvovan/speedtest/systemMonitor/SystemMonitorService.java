@@ -106,6 +106,6 @@ public class SystemMonitorService extends IntentService {
 
     private AppComponent getAppComponent() {
         // Throws ClassCastException if the application context is not a MainApplication.
-        return MainApplication.class.cast(getApplicationContext()).getAppComponent();
+        return MainApplication.class.cast(getApplicationContext()).getApplicationComponent();
     }
 }

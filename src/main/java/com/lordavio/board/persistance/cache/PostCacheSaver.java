@@ -3,12 +3,12 @@ package com.lordavio.board.persistance.cache;
 import com.lordavio.board.domain.model.Post;
 import com.lordavio.board.persistance.post.source.PostSource;
 
-import g.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Saves each post as it passes and hands it on unchanged, so it can sit inside a chain.
  */
-public class PostCacheSaver implements e_2 {
+public class PostCacheSaver implements Func1 {
 
     private final PostSource cache;
     @Override

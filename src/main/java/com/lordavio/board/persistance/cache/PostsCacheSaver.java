@@ -3,14 +3,14 @@ package com.lordavio.board.persistance.cache;
 import com.lordavio.board.domain.model.Post;
 import com.lordavio.board.persistance.post.source.PostSource;
 
-import g.c.e_2;
+import rx.functions.Func1;
 
 import java.util.Collection;
 
 /**
  * Saves every post in the collection and returns the same collection.
  */
-public class PostsCacheSaver implements e_2 {
+public class PostsCacheSaver implements Func1 {
 
     private final PostSource cache;
 

@@ -2,7 +2,7 @@ package com.lordavio.board.persistance.net;
 
 import com.lordavio.board.persistance.post.PostRealm;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -17,10 +17,10 @@ public interface PostWebService {
      * value is left out of the request.
      */
     @GET("/api/posts")
-    g_2<Collection<PostRealm>> getPosts(
+    Observable<Collection<PostRealm>> getPosts(
             @Query("orderBy") String orderBy,
             @Query("relatedApp") String relatedApp);
 
     @GET("/api/posts/{slug}")
-    g_2<PostRealm> getPost(@Path("slug") String slug);
+    Observable<PostRealm> getPost(@Path("slug") String slug);
 }

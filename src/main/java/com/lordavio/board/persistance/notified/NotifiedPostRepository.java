@@ -4,7 +4,7 @@ import com.lordavio.board.domain.model.NotifiedPost;
 import com.lordavio.board.domain.repository.NotifiedPostRepo;
 import com.lordavio.board.persistance.notified.store.NotifiedPostStore;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -19,15 +19,15 @@ public class NotifiedPostRepository implements NotifiedPostRepo {
    * store.accept runs right away, when save is called, not later; only its boolean result is
    * wrapped.
    */
-  @Override public g_2<Boolean> save(NotifiedPost notifiedPost) {
-    return g_2.a(store.accept(notifiedPost));
+  @Override public Observable<Boolean> save(NotifiedPost notifiedPost) {
+    return Observable.just(store.accept(notifiedPost));
   }
 
-  @Override public g_2<Collection<NotifiedPost>> getNotifiedPosts() {
+  @Override public Observable<Collection<NotifiedPost>> getNotifiedPosts() {
     return store.getItems();
   }
 
-  @Override public g_2<Long> getLastNotificationDate() {
+  @Override public Observable<Long> getLastNotificationDate() {
     return store.getLastNotificationDate();
   }
 

@@ -1,11 +1,13 @@
 package com.lordavio.board.persistance.notified;
 
 import com.lordavio.board.persistance.notified.store.NotifiedPostStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NotifiedPostRepositoryFactory implements b.a.b_2 {
-  private final d.a.a_2<NotifiedPostStore> store;
+public final class NotifiedPostRepositoryFactory implements Factory {
+  private final Provider<NotifiedPostStore> store;
 
-  public NotifiedPostRepositoryFactory(d.a.a_2<NotifiedPostStore> store) {
+  public NotifiedPostRepositoryFactory(Provider<NotifiedPostStore> store) {
     assert store != null;
     this.store = store;
   }
@@ -15,14 +17,10 @@ public final class NotifiedPostRepositoryFactory implements b.a.b_2 {
    * instance that provider hands out.
    */
   public NotifiedPostRepository get() {
-    return new NotifiedPostRepository(store.b());
+    return new NotifiedPostRepository(store.get());
   }
 
-  @Override public Object b() {
-    return get();
-  }
-
-  public static b.a.b_2<NotifiedPostRepository> create(d.a.a_2<NotifiedPostStore> store) {
+  public static Factory<NotifiedPostRepository> create(Provider<NotifiedPostStore> store) {
     return new NotifiedPostRepositoryFactory(store);
   }
 }

@@ -105,9 +105,9 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
     @Bind(R.id.content)
     protected WebView contentView;
 
-    protected com.b.a.b.d_2 imageLoader;
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
-    com.b.a.b.c_2 displayImageOptions;
+    com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
 
     @Bind(R.id.ad_container)
     protected FrameLayout adContainer;
@@ -162,8 +162,8 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
     @Override
     protected void onStart() {
         super.onStart();
-        // Paired with googleApiClient.d() in onStop.
-        googleApiClient.c();
+        // Paired with googleApiClient.disconnect() in onStop.
+        googleApiClient.connect();
     }
 
     @Override
@@ -171,11 +171,11 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
         // Both URIs are set by startAppIndexing during onCreate. This sends the same action type,
         // title and URIs as that call.
         if (pageUri != null && appUri != null) {
-            com.google.android.gms.a.a_2 action =
-                    com.google.android.gms.a.a_2.a("http://schema.org/ViewAction", title, pageUri, appUri);
-            com.google.android.gms.a.c_2.c.b(googleApiClient, action);
+            com.google.android.gms.appindexing.Action action =
+                    com.google.android.gms.appindexing.Action.newAction("http://schema.org/ViewAction", title, pageUri, appUri);
+            com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(googleApiClient, action);
         }
-        googleApiClient.d();
+        googleApiClient.disconnect();
         super.onStop();
     }
 
@@ -237,8 +237,8 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
 
     private void buildGoogleApiClient() {
         googleApiClient = new GoogleApiClient.Builder(this)
-                .a(com.google.android.gms.a.c_2.a)
-                .b();
+                .addApi(com.google.android.gms.appindexing.AppIndex.API)
+                .build();
     }
 
     private void injectDependencies() {
@@ -269,7 +269,7 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
             // The open is only tracked when an action bar exists, because this check sits inside
             // the null check.
             if (fromNotification) {
-                Map<String, Object> params = new android.support.v4.f.a_2<>();
+                Map<String, Object> params = new android.support.v4.util.ArrayMap<>();
                 params.put("slug", slug);
                 Analytics.trackWithParams(this, "board_notification", "open_notification", params);
             }
@@ -311,7 +311,7 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
                 + "h1, h2, h3, h4, h5, h6 { font-family: sans-serif; color: #555; }"
                 + "a { color: #4765a0; text-decoration: none; } "
                 + "</style>" + description, "text/html; charset=utf-8", "utf-8");
-        imageLoader.a(imageUrl, imageView, displayImageOptions);
+        imageLoader.displayImage(imageUrl, imageView, displayImageOptions);
     }
 
     private void setupAds() {
@@ -336,9 +336,9 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
         String path = pageUri.getPath();
         appUri = Uri.withAppendedPath(APP_URI, scheme + "/" + host + path);
 
-        com.google.android.gms.a.a_2 action =
-                com.google.android.gms.a.a_2.a("http://schema.org/ViewAction", title, pageUri, appUri);
-        com.google.android.gms.a.c_2.c.a(googleApiClient, action);
+        com.google.android.gms.appindexing.Action action =
+                com.google.android.gms.appindexing.Action.newAction("http://schema.org/ViewAction", title, pageUri, appUri);
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(googleApiClient, action);
     }
 
     /**

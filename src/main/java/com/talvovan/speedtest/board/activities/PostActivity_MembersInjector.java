@@ -1,22 +1,25 @@
 package com.talvovan.speedtest.board.activities;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the presenter, display options and image loader fields directly, so those fields must
  * not be private.
  */
-public final class PostActivity_MembersInjector implements b.b_2<PostActivity> {
-  private final d.a.a_2<PostPresenter> presenterProvider;
+public final class PostActivity_MembersInjector implements MembersInjector<PostActivity> {
+  private final Provider<PostPresenter> presenterProvider;
 
-  private final d.a.a_2<com.b.a.b.c_2> displayImageOptionsProvider;
+  private final Provider<DisplayImageOptions> displayImageOptionsProvider;
 
-  private final d.a.a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public PostActivity_MembersInjector(
-      d.a.a_2<PostPresenter> presenterProvider,
-      d.a.a_2<com.b.a.b.c_2> displayImageOptionsProvider,
-      d.a.a_2<d_2> imageLoaderProvider) {
+      Provider<PostPresenter> presenterProvider,
+      Provider<DisplayImageOptions> displayImageOptionsProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     // These checks only run when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -26,24 +29,24 @@ public final class PostActivity_MembersInjector implements b.b_2<PostActivity> {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static b.b_2<PostActivity> create(
-      d.a.a_2<PostPresenter> presenterProvider,
-      d.a.a_2<com.b.a.b.c_2> displayImageOptionsProvider,
-      d.a.a_2<d_2> imageLoaderProvider) {
+  public static MembersInjector<PostActivity> create(
+      Provider<PostPresenter> presenterProvider,
+      Provider<DisplayImageOptions> displayImageOptionsProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new PostActivity_MembersInjector(
         presenterProvider, displayImageOptionsProvider, imageLoaderProvider);
   }
 
   @Override
-  public void a(PostActivity instance) {
+  public void injectMembers(PostActivity instance) {
     // A null target is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    instance.presenter = presenterProvider.b();
-    instance.displayImageOptions = displayImageOptionsProvider.b();
-    instance.imageLoader = imageLoaderProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.displayImageOptions = displayImageOptionsProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
   }
 
 }

@@ -30,7 +30,7 @@ public class PostPresenter extends Presenter<PostPresenter.PostView> {
         getView().showContent();
     }
 
-    public interface PostView extends Presenter.View2 {
+    public interface PostView extends Presenter.PresenterView {
 
         void showProgress();
 

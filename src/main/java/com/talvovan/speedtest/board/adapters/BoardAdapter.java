@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.b.d_2;
-import com.google.android.gms.ads.formats.e_2;
-import com.google.android.gms.ads.formats.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.board.renderers.AdBoardRendererSelector;
 import com.lordavio.board.domain.model.NotifiedPost;
@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.BaseHolder> {
 
-    private final com.b.a.b.c_2 displayOptions;
-    private final d_2 imageLoader;
+    private final com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
+    private final ImageLoader imageLoader;
     private List<ListItem> items = new ArrayList<>();
     final OnPostClickListener listener;
     private AdBoardRendererSelector adRenderer = new AdBoardRendererSelector();
 
-    public BoardAdapter(d_2 imageLoader, com.b.a.b.c_2 displayOptions, OnPostClickListener listener) {
+    public BoardAdapter(ImageLoader imageLoader, com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions, OnPostClickListener listener) {
         this.imageLoader = imageLoader;
         this.displayOptions = displayOptions;
         this.listener = listener;
@@ -94,9 +94,9 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.BaseHolder> 
         ListItem item = items.get(position);
         if (item.getValue() instanceof NotifiedPost) {
             return 0;
-        } else if (item.getValue() instanceof e_2) {
+        } else if (item.getValue() instanceof NativeAppInstallAd) {
             return 1;
-        } else if (item.getValue() instanceof f_2) {
+        } else if (item.getValue() instanceof NativeContentAd) {
             return 2;
         }
 
@@ -114,7 +114,7 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.BaseHolder> 
     }
 
     // Inserts the ad as the third item, or at the end when the list is shorter.
-    public void addAd(ListItem<com.google.android.gms.ads.formats.a_2> ads) {
+    public void addAd(ListItem<com.google.android.gms.ads.formats.NativeAd> ads) {
         // With 5 items the ad goes to index 2, with 1 item to index 1, and with 0 items to index
         // 0.
         int position = 2;
@@ -168,7 +168,7 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.BaseHolder> 
             postTitleView.setText(post.getTitle());
             postShortDescription.setText(post.getShortDescription());
             postDate.setText(formatRelativeTime(post.getDate()));
-            imageLoader.a(post.getImageUrl(), postImageView, displayOptions);
+            imageLoader.displayImage(post.getImageUrl(), postImageView, displayOptions);
             // Listeners are set again on every bind because holders are recycled. Each listener
             // reaches the adapter's listener through this holder.
             this.itemView.setOnClickListener(new PostClickListener(this));
@@ -176,7 +176,7 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.BaseHolder> 
         }
     }
 
-    class AdHolder extends BaseHolder<com.google.android.gms.ads.formats.a_2> {
+    class AdHolder extends BaseHolder<com.google.android.gms.ads.formats.NativeAd> {
 
         public AdHolder(View itemView) {
             super(itemView);
@@ -185,9 +185,9 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.BaseHolder> 
 
 
         @Override
-        protected void bind(ListItem<com.google.android.gms.ads.formats.a_2> item) {
+        protected void bind(ListItem<com.google.android.gms.ads.formats.NativeAd> item) {
             super.bind(item);
-            com.google.android.gms.ads.formats.a_2 nativeAd = item.getValue();
+            com.google.android.gms.ads.formats.NativeAd nativeAd = item.getValue();
             // The renderer is chosen per ad, so AdHolder needs no bound fields.
             adRenderer.getRenderer(nativeAd).render(itemView, nativeAd);
         }

@@ -3,11 +3,13 @@ package com.talvovan.speedtest.board.component;
 import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
 import com.talvovan.speedtest.di.component.AppComponent;
 import com.talvovan.speedtest.settings.AppPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies AppPreferences from AppComponent.getServiceConfig(), called afresh for each b().
+ * Supplies AppPreferences from AppComponent.getServiceConfig(), called afresh for each get().
  */
-class AnalyticsProvider implements b.a.b_2<AppPreferences> {
+class AnalyticsProvider implements Factory<AppPreferences> {
   private final AppComponent appComponent;
 
   final DaggerBoardComponent component;
@@ -22,11 +24,11 @@ class AnalyticsProvider implements b.a.b_2<AppPreferences> {
     this.appComponent = builder.appComponent;
   }
 
-  @Override public AppPreferences b() {
+  @Override public AppPreferences get() {
     return provideAnalytics();
   }
 
   public AppPreferences provideAnalytics() {
-    return b.a.d_2.a(appComponent.getServiceConfig(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getServiceConfig(), "Cannot return null from a non-@Nullable component method");
   }
 }

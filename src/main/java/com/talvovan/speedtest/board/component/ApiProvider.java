@@ -3,11 +3,13 @@ package com.talvovan.speedtest.board.component;
 import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
 import com.talvovan.speedtest.di.component.AppComponent;
 import com.lordavio.time.Clock;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Clock binding from AppComponent.getTracker(), fetched anew on each call.
  */
-class ApiProvider implements b.a.b_2<Clock> {
+class ApiProvider implements Factory<Clock> {
     private final AppComponent appComponent;
 
     final DaggerBoardComponent component;
@@ -22,11 +24,11 @@ class ApiProvider implements b.a.b_2<Clock> {
     }
 
     @Override
-    public Clock b() {
+    public Clock get() {
         return provideApi();
     }
 
     public Clock provideApi() {
-        return b.a.d_2.a(appComponent.getTracker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getTracker(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -7,6 +7,8 @@ import com.lordavio.board.domain.usecase.BoardRepository;
 import com.lordavio.board.domain.usecase.BoardUseCase;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.time.Clock;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * It provides for dependency injection.
@@ -23,9 +25,9 @@ public interface BoardComponent {
 
     SchedulingTransformer network();
 
-    com.b.a.b.c_2 imageLoader();
+    DisplayImageOptions imageLoader();
 
-    com.b.a.b.d_2 picasso();
+    ImageLoader picasso();
 
     Clock api();
 

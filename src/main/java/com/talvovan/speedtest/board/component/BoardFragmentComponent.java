@@ -10,27 +10,34 @@ import com.talvovan.speedtest.board.fragments.BoardFragment;
 import com.lordavio.board.domain.usecase.BoardRepository;
 import com.lordavio.board.presenter.BoardPresenter;
 import com.lordavio.net.SchedulingTransformer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injector for BoardFragment. Its repository, scheduling and image bindings come from a parent
  * BoardComponent, and the presenter comes from PresenterModule.
  */
 public final class BoardFragmentComponent implements BoardFragmentInjector {
-    private b.b_2<BoardFragment> fragmentInjector;
+    private MembersInjector<BoardFragment> fragmentInjector;
 
-    private d.a.a_2<BoardRepository> boardRepositoryProvider;
+    private Provider<BoardRepository> boardRepositoryProvider;
 
-    private d.a.a_2<SchedulingTransformer> networkProvider;
+    private Provider<SchedulingTransformer> networkProvider;
 
-    private d.a.a_2<BoardPresenter> boardPresenterProvider;
+    private Provider<BoardPresenter> boardPresenterProvider;
 
-    private d.a.a_2<NotifiedPostItemCreator> notifiedPostItemProvider;
+    private Provider<NotifiedPostItemCreator> notifiedPostItemProvider;
 
-    private d.a.a_2<com.b.a.b.c_2> imageLoaderProvider;
+    private Provider<DisplayImageOptions> imageLoaderProvider;
 
-    private d.a.a_2<com.b.a.b.d_2> picassoProvider;
+    private Provider<ImageLoader> picassoProvider;
 
-    private d.a.a_2<NativeAdItemCreator> nativeAdItemProvider;
+    private Provider<NativeAdItemCreator> nativeAdItemProvider;
 
     private BoardFragmentComponent(BoardFragmentComponentBuilder builder) {
         // Evaluated only with assertions enabled; build() always passes itself.
@@ -51,13 +58,13 @@ public final class BoardFragmentComponent implements BoardFragmentInjector {
         this.boardRepositoryProvider = new BoardFragmentRepositoryProvider(this, builder);
         this.networkProvider = new BoardFragmentNetworkProvider(this, builder);
         this.boardPresenterProvider =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         PresenterProvider.create(
                                 builder.boardModule, boardRepositoryProvider, networkProvider));
         this.imageLoaderProvider = new BoardFragmentImageLoaderProvider(this, builder);
         this.picassoProvider = new BoardFragmentPicassoProvider(this, builder);
-        this.notifiedPostItemProvider = NotifiedPostItemFactory.create(b.a.c_2.a());
-        this.nativeAdItemProvider = NativeAdItemFactory.create(b.a.c_2.a());
+        this.notifiedPostItemProvider = NotifiedPostItemFactory.create(MembersInjectors.noOp());
+        this.nativeAdItemProvider = NativeAdItemFactory.create(MembersInjectors.noOp());
         this.fragmentInjector =
                 com.talvovan.speedtest.board.fragments.BoardFragmentMembersInjector.create(
                         boardPresenterProvider,
@@ -69,7 +76,7 @@ public final class BoardFragmentComponent implements BoardFragmentInjector {
 
     @Override
     public void inject(BoardFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class BoardFragmentComponentBuilder {
@@ -97,13 +104,13 @@ public final class BoardFragmentComponent implements BoardFragmentInjector {
             return new BoardFragmentComponent(this);
         }
 
-        public BoardFragmentComponentBuilder component(BoardComponent component) {
-            this.component = b.a.d_2.a(component);
+        public BoardFragmentComponentBuilder initialize(BoardComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
-        public BoardFragmentComponentBuilder boardModule(PresenterModule boardModule) {
-            this.boardModule = b.a.d_2.a(boardModule);
+        public BoardFragmentComponentBuilder presenterModule(PresenterModule boardModule) {
+            this.boardModule = Preconditions.checkNotNull(boardModule);
             return this;
         }
     }

@@ -1,11 +1,14 @@
 package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardFragmentComponent.BoardFragmentComponentBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Forwards the parent's imageLoader() on every call; nothing is cached here.
  */
-class BoardFragmentImageLoaderProvider implements b.a.b_2<com.b.a.b.c_2> {
+class BoardFragmentImageLoaderProvider implements Factory<DisplayImageOptions> {
     private final BoardComponent component;
 
     final BoardFragmentComponent boardFragmentComponent;
@@ -20,11 +23,11 @@ class BoardFragmentImageLoaderProvider implements b.a.b_2<com.b.a.b.c_2> {
     }
 
     @Override
-    public com.b.a.b.c_2 b() {
+    public DisplayImageOptions get() {
         return provideImageLoader();
     }
 
-    public com.b.a.b.c_2 provideImageLoader() {
-        return b.a.d_2.a(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    public DisplayImageOptions provideImageLoader() {
+        return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 }

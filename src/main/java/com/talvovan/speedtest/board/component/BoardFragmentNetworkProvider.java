@@ -2,11 +2,13 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardFragmentComponent.BoardFragmentComponentBuilder;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent BoardComponent's network() each time b() is called.
+ * Forwards the parent BoardComponent's network() each time get() is called.
  */
-class BoardFragmentNetworkProvider implements b.a.b_2<SchedulingTransformer> {
+class BoardFragmentNetworkProvider implements Factory<SchedulingTransformer> {
   private final BoardComponent component;
 
   final BoardFragmentComponent boardFragmentComponent;
@@ -20,11 +22,11 @@ class BoardFragmentNetworkProvider implements b.a.b_2<SchedulingTransformer> {
     this.component = builder.component;
   }
 
-  @Override public SchedulingTransformer b() {
+  @Override public SchedulingTransformer get() {
     return provideNetwork();
   }
 
   public SchedulingTransformer provideNetwork() {
-    return b.a.d_2.a(component.network(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.network(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,11 +1,14 @@
 package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardFragmentComponent.BoardFragmentComponentBuilder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent's picasso() on each b() call.
+ * Forwards the parent's picasso() on each get() call.
  */
-class BoardFragmentPicassoProvider implements b.a.b_2<com.b.a.b.d_2> {
+class BoardFragmentPicassoProvider implements Factory<ImageLoader> {
   private final BoardComponent component;
 
   final BoardFragmentComponent boardFragmentComponent;
@@ -19,11 +22,11 @@ class BoardFragmentPicassoProvider implements b.a.b_2<com.b.a.b.d_2> {
     this.component = builder.component;
   }
 
-  @Override public com.b.a.b.d_2 b() {
+  @Override public ImageLoader get() {
     return providePicasso();
   }
 
-  public com.b.a.b.d_2 providePicasso() {
-    return b.a.d_2.a(component.picasso(), "Cannot return null from a non-@Nullable component method");
+  public ImageLoader providePicasso() {
+    return Preconditions.checkNotNull(component.picasso(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -2,12 +2,14 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardFragmentComponent.BoardFragmentComponentBuilder;
 import com.lordavio.board.domain.usecase.BoardRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Forwards BoardComponent.boardRepository() on each call, so the fragment sees the parent's
  * binding.
  */
-class BoardFragmentRepositoryProvider implements b.a.b_2<BoardRepository> {
+class BoardFragmentRepositoryProvider implements Factory<BoardRepository> {
   private final BoardComponent component;
 
   final BoardFragmentComponent boardFragmentComponent;
@@ -21,11 +23,11 @@ class BoardFragmentRepositoryProvider implements b.a.b_2<BoardRepository> {
     this.component = builder.component;
   }
 
-  @Override public BoardRepository b() {
+  @Override public BoardRepository get() {
     return provideBoardRepository();
   }
 
   public BoardRepository provideBoardRepository() {
-    return b.a.d_2.a(component.boardRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.boardRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

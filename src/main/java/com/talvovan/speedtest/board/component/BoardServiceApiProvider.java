@@ -2,11 +2,13 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardServiceComponent.BoardServiceComponentBuilder;
 import com.lordavio.time.Clock;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent's api() Clock on every b() call.
+ * Forwards the parent's api() Clock on every get() call.
  */
-class BoardServiceApiProvider implements b.a.b_2<Clock> {
+class BoardServiceApiProvider implements Factory<Clock> {
   private final BoardComponent component;
 
   final BoardServiceComponent boardServiceComponent;
@@ -20,11 +22,11 @@ class BoardServiceApiProvider implements b.a.b_2<Clock> {
     this.component = builder.component;
   }
 
-  @Override public Clock b() {
+  @Override public Clock get() {
     return provideApi();
   }
 
   public Clock provideApi() {
-    return b.a.d_2.a(component.api(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.api(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -18,33 +18,38 @@ import com.lordavio.board.domain.usecase.BoardGetUseCaseFactory;
 import com.lordavio.board.service.PostNotifier;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.time.Clock;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injector for BoardServiceImpl. The repository, domain, clock and scheduling bindings come from a
  * parent BoardComponent, while the use cases and the notifier are built here.
  */
 public final class BoardServiceComponent implements BoardServiceInjector {
-    private b.b_2<BoardServiceImpl> serviceInjector;
+    private MembersInjector<BoardServiceImpl> serviceInjector;
 
-    private d.a.a_2<SchedulingTransformer> networkProvider;
+    private Provider<SchedulingTransformer> networkProvider;
 
-    private d.a.a_2<BoardPostRepository> boardPostRepositoryProvider;
+    private Provider<BoardPostRepository> boardPostRepositoryProvider;
 
-    private d.a.a_2<BoardDomain> boardDomainProvider;
+    private Provider<BoardDomain> boardDomainProvider;
 
-    private d.a.a_2<Clock> apiProvider;
+    private Provider<Clock> apiProvider;
 
-    private d.a.a_2<BoardCreateUseCase> boardCreateUseCaseProvider;
+    private Provider<BoardCreateUseCase> boardCreateUseCaseProvider;
 
-    private d.a.a_2<BoardGetUseCase> boardGetUseCaseProvider;
+    private Provider<BoardGetUseCase> boardGetUseCaseProvider;
 
-    private d.a.a_2<BoardDeleteUseCase> boardDeleteUseCaseProvider;
+    private Provider<BoardDeleteUseCase> boardDeleteUseCaseProvider;
 
-    private d.a.a_2<BoardNotificationProvider> serviceClientProvider;
+    private Provider<BoardNotificationProvider> serviceClientProvider;
 
-    private d.a.a_2<PostNotifier> boardPresenterProvider;
+    private Provider<PostNotifier> boardPresenterProvider;
 
-    private d.a.a_2<AppPreferences> analyticsProvider;
+    private Provider<AppPreferences> analyticsProvider;
 
     private BoardServiceComponent(BoardServiceComponentBuilder builder) {
         // Checked only when assertions are enabled.
@@ -68,7 +73,7 @@ public final class BoardServiceComponent implements BoardServiceInjector {
         this.apiProvider = new BoardServiceApiProvider(this, builder);
         // UseCaseModule serves both this provider and the PostNotifier one below.
         this.boardCreateUseCaseProvider =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         UseCaseProvider.create(
                                 builder.boardModule,
                                 boardPostRepositoryProvider,
@@ -77,15 +82,15 @@ public final class BoardServiceComponent implements BoardServiceInjector {
         // The argument order differs from UseCaseProvider.create: domain, then post repository,
         // then clock.
         this.boardGetUseCaseProvider =
-                b.a.a_2.a(
+                DoubleCheck.provider(
                         BoardGetUseCaseFactory.create(
                                 boardDomainProvider, boardPostRepositoryProvider, apiProvider));
         // Deletion needs only the domain binding.
         this.boardDeleteUseCaseProvider =
-                b.a.a_2.a(BoardDeleteUseCaseFactory.create(boardDomainProvider));
-        this.serviceClientProvider = b.a.a_2.a(BoardNotificationProviderFactory.create(b.a.c_2.a()));
+                DoubleCheck.provider(BoardDeleteUseCaseFactory.create(boardDomainProvider));
+        this.serviceClientProvider = DoubleCheck.provider(BoardNotificationProviderFactory.create(MembersInjectors.noOp()));
         this.boardPresenterProvider =
-                b.a.a_2.a(ServiceProvider.create(builder.boardModule, serviceClientProvider));
+                DoubleCheck.provider(ServiceProvider.create(builder.boardModule, serviceClientProvider));
         this.analyticsProvider = new SpeedTestProviderFactory(this, builder);
         this.serviceInjector =
                 BoardServiceMembersInjector.create(
@@ -99,7 +104,7 @@ public final class BoardServiceComponent implements BoardServiceInjector {
 
     @Override
     public void inject(BoardServiceImpl activity) {
-        serviceInjector.a(activity);
+        serviceInjector.injectMembers(activity);
     }
 
     public static final class BoardServiceComponentBuilder {
@@ -128,13 +133,13 @@ public final class BoardServiceComponent implements BoardServiceInjector {
             return new BoardServiceComponent(this);
         }
 
-        public BoardServiceComponentBuilder component(BoardComponent component) {
-            this.component = b.a.d_2.a(component);
+        public BoardServiceComponentBuilder initialize(BoardComponent component) {
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
-        public BoardServiceComponentBuilder boardModule(UseCaseModule boardModule) {
-            this.boardModule = b.a.d_2.a(boardModule);
+        public BoardServiceComponentBuilder useCaseModule(UseCaseModule boardModule) {
+            this.boardModule = Preconditions.checkNotNull(boardModule);
             return this;
         }
     }

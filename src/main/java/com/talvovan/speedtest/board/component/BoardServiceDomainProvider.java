@@ -2,11 +2,13 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardServiceComponent.BoardServiceComponentBuilder;
 import com.lordavio.board.domain.repository.BoardDomain;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Forwards BoardComponent.boardDomain() each time; all three use-case factories take it.
  */
-class BoardServiceDomainProvider implements b.a.b_2<BoardDomain> {
+class BoardServiceDomainProvider implements Factory<BoardDomain> {
   private final BoardComponent component;
 
   final BoardServiceComponent boardServiceComponent;
@@ -20,11 +22,11 @@ class BoardServiceDomainProvider implements b.a.b_2<BoardDomain> {
     this.component = builder.component;
   }
 
-  @Override public BoardDomain b() {
+  @Override public BoardDomain get() {
     return provideBoardDomain();
   }
 
   public BoardDomain provideBoardDomain() {
-    return b.a.d_2.a(component.boardDomain(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.boardDomain(), "Cannot return null from a non-@Nullable component method");
   }
 }

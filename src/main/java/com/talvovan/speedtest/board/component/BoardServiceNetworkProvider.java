@@ -2,11 +2,13 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardServiceComponent.BoardServiceComponentBuilder;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Forwards the parent BoardComponent's network() on every call.
  */
-class BoardServiceNetworkProvider implements b.a.b_2<SchedulingTransformer> {
+class BoardServiceNetworkProvider implements Factory<SchedulingTransformer> {
   private final BoardComponent component;
 
   final BoardServiceComponent boardServiceComponent;
@@ -21,11 +23,11 @@ class BoardServiceNetworkProvider implements b.a.b_2<SchedulingTransformer> {
     this.component = builder.component;
   }
 
-  @Override public SchedulingTransformer b() {
+  @Override public SchedulingTransformer get() {
     return provideNetwork();
   }
 
   public SchedulingTransformer provideNetwork() {
-    return b.a.d_2.a(component.network(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.network(), "Cannot return null from a non-@Nullable component method");
   }
 }

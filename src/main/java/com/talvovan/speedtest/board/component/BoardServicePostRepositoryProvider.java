@@ -2,12 +2,14 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardServiceComponent.BoardServiceComponentBuilder;
 import com.lordavio.board.domain.repository.BoardPostRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Forwards BoardComponent.boardPostRepository() on each b() call, feeding the create and get use
+ * Forwards BoardComponent.boardPostRepository() on each get() call, feeding the create and get use
  * cases.
  */
-class BoardServicePostRepositoryProvider implements b.a.b_2<BoardPostRepository> {
+class BoardServicePostRepositoryProvider implements Factory<BoardPostRepository> {
   private final BoardComponent component;
 
   final BoardServiceComponent boardServiceComponent;
@@ -21,11 +23,11 @@ class BoardServicePostRepositoryProvider implements b.a.b_2<BoardPostRepository>
     this.component = builder.component;
   }
 
-  @Override public BoardPostRepository b() {
+  @Override public BoardPostRepository get() {
     return provideBoardPostRepository();
   }
 
   public BoardPostRepository provideBoardPostRepository() {
-    return b.a.d_2.a(component.boardPostRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.boardPostRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
 import com.talvovan.speedtest.di.component.AppComponent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Context from AppComponent.getContext() on each call. HttpClientProvider in
  * DaggerBoardComponent consumes it.
  */
-class ContextProvider implements b.a.b_2<Context> {
+class ContextProvider implements Factory<Context> {
     private final AppComponent appComponent;
 
     final DaggerBoardComponent component;
@@ -24,11 +26,11 @@ class ContextProvider implements b.a.b_2<Context> {
     }
 
     @Override
-    public Context b() {
+    public Context get() {
         return provideContext();
     }
 
     public Context provideContext() {
-        return b.a.d_2.a(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -42,57 +42,64 @@ import com.lordavio.board.persistance.post.source.realm.mapper.RealmPostMapperFa
 import com.lordavio.pagination.PageLoaderState;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.time.Clock;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import io.realm.RealmConfiguration;
+import javax.inject.Provider;
 
 /**
  * Board object graph built from four modules plus an AppComponent. The AppComponent supplies the
  * realm, the Clock, the Context and the pass-through bindings.
  */
 public final class DaggerBoardComponent implements BoardComponent {
-  private d.a.a_2<com.b.a.b.c_2> imageLoaderProvider;
+  private Provider<DisplayImageOptions> imageLoaderProvider;
 
-  private d.a.a_2<com.b.a.b.d_2> picassoProvider;
+  private Provider<ImageLoader> picassoProvider;
 
-  private d.a.a_2<SchedulingTransformer> networkProvider;
+  private Provider<SchedulingTransformer> networkProvider;
 
-  private d.a.a_2<Clock> apiProvider;
+  private Provider<Clock> apiProvider;
 
-  private d.a.a_2<NotifiedPostStore> postRepositoryProvider;
+  private Provider<NotifiedPostStore> postRepositoryProvider;
 
-  private d.a.a_2<NotifiedPostRepository> postDataStoreProvider;
+  private Provider<NotifiedPostRepository> postDataStoreProvider;
 
-  private d.a.a_2<BoardDomain> boardRequestProvider;
+  private Provider<BoardDomain> boardRequestProvider;
 
-  private d.a.a_2<BoardRepository> boardRepositoryProvider;
+  private Provider<BoardRepository> boardRepositoryProvider;
 
-  private d.a.a_2<PageLoaderState> eventBusProvider;
+  private Provider<PageLoaderState> eventBusProvider;
 
-  private d.a.a_2<io.realm.r> realmProvider;
+  private Provider<RealmConfiguration> realmProvider;
 
-  private d.a.a_2<NotifiedPostMapper> localPostStoreProvider;
+  private Provider<NotifiedPostMapper> localPostStoreProvider;
 
-  private d.a.a_2<RealmPostMapper> notifiedPostMapperProvider;
+  private Provider<RealmPostMapper> notifiedPostMapperProvider;
 
-  private d.a.a_2<PostWebService> postWebServiceProvider;
+  private Provider<PostWebService> postWebServiceProvider;
 
-  private d.a.a_2<RealmNotifiedPostStore> remotePostDataSourceProvider;
+  private Provider<RealmNotifiedPostStore> remotePostDataSourceProvider;
 
-  private d.a.a_2<BoardUseCase> boardUseCaseProvider;
+  private Provider<BoardUseCase> boardUseCaseProvider;
 
-  private d.a.a_2<PostMapper> webServiceFactoryProvider;
+  private Provider<PostMapper> webServiceFactoryProvider;
 
-  private d.a.a_2<RealmPostSource> notifiedPostStoreProvider;
+  private Provider<RealmPostSource> notifiedPostStoreProvider;
 
-  private d.a.a_2<PostSource> notifiedPostLocalProvider;
+  private Provider<PostSource> notifiedPostLocalProvider;
 
-  private d.a.a_2<PostSourceContract> notifiedPostRemoteProvider;
+  private Provider<PostSourceContract> notifiedPostRemoteProvider;
 
-  private d.a.a_2<PostRepository> notifiedPostRepositoryProvider;
+  private Provider<PostRepository> notifiedPostRepositoryProvider;
 
-  private d.a.a_2<BoardPostRepository> boardPostRepositoryProvider;
+  private Provider<BoardPostRepository> boardPostRepositoryProvider;
 
-  private d.a.a_2<AppPreferences> analyticsProvider;
+  private Provider<AppPreferences> analyticsProvider;
 
-  private d.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
   private DaggerBoardComponent(DaggerBoardComponentBuilder builder) {
     // Checked only when assertions are enabled; build() always passes itself.
@@ -111,29 +118,29 @@ public final class DaggerBoardComponent implements BoardComponent {
   private void initialize(DaggerBoardComponentBuilder builder) {
     // Reads builder.appComponent once at construction. build() has already rejected a null one.
     this.realmProvider = new RealmProvider(this, builder);
-    this.localPostStoreProvider = b.a.a_2.a(NotifiedPostMapperFactory.create(b.a.c_2.a()));
+    this.localPostStoreProvider = DoubleCheck.provider(NotifiedPostMapperFactory.create(MembersInjectors.noOp()));
     this.apiProvider = new ApiProvider(this, builder);
-    this.remotePostDataSourceProvider = b.a.a_2.a(RealmNotifiedPostStoreFactory.create(realmProvider, localPostStoreProvider, apiProvider));
+    this.remotePostDataSourceProvider = DoubleCheck.provider(RealmNotifiedPostStoreFactory.create(realmProvider, localPostStoreProvider, apiProvider));
     // builder.boardModule is never null here, because build() creates a default PersistenceModule.
-    this.postRepositoryProvider = b.a.a_2.a(PersistenceProvider.create(builder.boardModule, remotePostDataSourceProvider));
-    this.postDataStoreProvider = b.a.a_2.a(NotifiedPostRepositoryFactory.create(postRepositoryProvider));
+    this.postRepositoryProvider = DoubleCheck.provider(PersistenceProvider.create(builder.boardModule, remotePostDataSourceProvider));
+    this.postDataStoreProvider = DoubleCheck.provider(NotifiedPostRepositoryFactory.create(postRepositoryProvider));
     // boardAppModule likewise defaults to a new DomainModule in build().
-    this.boardRequestProvider = b.a.a_2.a(DomainAdapterAProvider.create(builder.boardAppModule, postDataStoreProvider));
-    this.boardRepositoryProvider = b.a.a_2.a(BoardRepositoryFactory.create(boardRequestProvider));
-    this.notifiedPostMapperProvider = b.a.a_2.a(RealmPostMapperFactory.create(b.a.c_2.a()));
+    this.boardRequestProvider = DoubleCheck.provider(DomainAdapterAProvider.create(builder.boardAppModule, postDataStoreProvider));
+    this.boardRepositoryProvider = DoubleCheck.provider(BoardRepositoryFactory.create(boardRequestProvider));
+    this.notifiedPostMapperProvider = DoubleCheck.provider(RealmPostMapperFactory.create(MembersInjectors.noOp()));
     this.contextProvider = new ContextProvider(this, builder);
     // networkModule and dataModule have no default, and build() throws unless both were set.
-    this.eventBusProvider = b.a.a_2.a(HttpClientProvider.create(builder.networkModule, contextProvider, apiProvider));
-    this.notifiedPostStoreProvider = b.a.a_2.a(RealmPostSourceFactory.create(b.a.c_2.a(), realmProvider, notifiedPostMapperProvider, eventBusProvider));
-    this.notifiedPostLocalProvider = b.a.a_2.a(CacheRepositoryProvider.create(builder.networkModule, notifiedPostStoreProvider));
-    this.postWebServiceProvider = b.a.a_2.a(PostWebServiceProvider.create(builder.dataModule));
-    this.webServiceFactoryProvider = b.a.a_2.a(PostMapperFactory.create(b.a.c_2.a()));
-    this.notifiedPostRemoteProvider = b.a.a_2.a(BoardRepositoryProvider.create(builder.dataModule, postWebServiceProvider, webServiceFactoryProvider));
-    this.notifiedPostRepositoryProvider = b.a.a_2.a(PostRepositoryFactory.create(notifiedPostLocalProvider, notifiedPostRemoteProvider));
-    this.boardPostRepositoryProvider = b.a.a_2.a(DomainAdapterBProvider.create(builder.boardAppModule, notifiedPostRepositoryProvider));
-    this.boardUseCaseProvider = b.a.a_2.a(BoardUseCaseFactory.create(boardPostRepositoryProvider));
+    this.eventBusProvider = DoubleCheck.provider(HttpClientProvider.create(builder.networkModule, contextProvider, apiProvider));
+    this.notifiedPostStoreProvider = DoubleCheck.provider(RealmPostSourceFactory.create(MembersInjectors.noOp(), realmProvider, notifiedPostMapperProvider, eventBusProvider));
+    this.notifiedPostLocalProvider = DoubleCheck.provider(CacheRepositoryProvider.create(builder.networkModule, notifiedPostStoreProvider));
+    this.postWebServiceProvider = DoubleCheck.provider(PostWebServiceProvider.create(builder.dataModule));
+    this.webServiceFactoryProvider = DoubleCheck.provider(PostMapperFactory.create(MembersInjectors.noOp()));
+    this.notifiedPostRemoteProvider = DoubleCheck.provider(BoardRepositoryProvider.create(builder.dataModule, postWebServiceProvider, webServiceFactoryProvider));
+    this.notifiedPostRepositoryProvider = DoubleCheck.provider(PostRepositoryFactory.create(notifiedPostLocalProvider, notifiedPostRemoteProvider));
+    this.boardPostRepositoryProvider = DoubleCheck.provider(DomainAdapterBProvider.create(builder.boardAppModule, notifiedPostRepositoryProvider));
+    this.boardUseCaseProvider = DoubleCheck.provider(BoardUseCaseFactory.create(boardPostRepositoryProvider));
     // These four wrap AppComponent directly. Unlike the factories above, they are not passed
-    // through b.a.a_2.a, so each b() call asks AppComponent again.
+    // through DoubleCheck.provider, so each get() call asks AppComponent again.
     this.networkProvider = new NetworkProvider(this, builder);
     this.imageLoaderProvider = new ImageLoaderProvider(this, builder);
     this.picassoProvider = new PicassoProvider(this, builder);
@@ -141,43 +148,43 @@ public final class DaggerBoardComponent implements BoardComponent {
   }
 
   /**
-   * Each accessor calls b() on its provider field, so none may run before initialize() finishes.
+   * Each accessor calls get() on its provider field, so none may run before initialize() finishes.
    * The constructor guarantees that.
    */
   @Override public BoardRepository boardRepository() {
-    return boardRepositoryProvider.b();
+    return boardRepositoryProvider.get();
   }
 
   @Override public BoardUseCase boardUseCase() {
-    return boardUseCaseProvider.b();
+    return boardUseCaseProvider.get();
   }
 
   @Override public SchedulingTransformer network() {
-    return networkProvider.b();
+    return networkProvider.get();
   }
 
-  @Override public com.b.a.b.c_2 imageLoader() {
-    return imageLoaderProvider.b();
+  @Override public DisplayImageOptions imageLoader() {
+    return imageLoaderProvider.get();
   }
 
-  @Override public com.b.a.b.d_2 picasso() {
-    return picassoProvider.b();
+  @Override public ImageLoader picasso() {
+    return picassoProvider.get();
   }
 
   @Override public Clock api() {
-    return apiProvider.b();
+    return apiProvider.get();
   }
 
   @Override public BoardPostRepository boardPostRepository() {
-    return boardPostRepositoryProvider.b();
+    return boardPostRepositoryProvider.get();
   }
 
   @Override public BoardDomain boardDomain() {
-    return boardRequestProvider.b();
+    return boardRequestProvider.get();
   }
 
   @Override public AppPreferences analytics() {
-    return analyticsProvider.b();
+    return analyticsProvider.get();
   }
 
   /**
@@ -228,17 +235,17 @@ public final class DaggerBoardComponent implements BoardComponent {
 
     public DaggerBoardComponentBuilder networkModule(CacheModule networkModule) {
       // Returns this so calls chain. A later call replaces the earlier value.
-      this.networkModule = b.a.d_2.a(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public DaggerBoardComponentBuilder dataModule(BoardModule dataModule) {
-      this.dataModule = b.a.d_2.a(dataModule);
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public DaggerBoardComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

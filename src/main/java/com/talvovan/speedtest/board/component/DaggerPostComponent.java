@@ -5,16 +5,23 @@ import com.talvovan.speedtest.board.activities.PostActivity_MembersInjector;
 import com.talvovan.speedtest.board.activities.PostPresenter;
 import com.talvovan.speedtest.board.activities.PostPresenter_Factory;
 import com.talvovan.speedtest.board.module.ActivityModule;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects PostActivity with a presenter, display options and an image loader; the last two come
  * from the BoardComponent given to the builder.
  */
 public final class DaggerPostComponent implements PostComponent {
-    private d.a.a_2<PostPresenter> presenterProvider;
-    private d.a.a_2<com.b.a.b.c_2> displayOptionsProvider;
-    private d.a.a_2<com.b.a.b.d_2> imageLoaderProvider;
-    private b.b_2<PostActivity> postInjector;
+    private Provider<PostPresenter> presenterProvider;
+    private Provider<DisplayImageOptions> displayOptionsProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private MembersInjector<PostActivity> postInjector;
 
     private DaggerPostComponent(Builder builder) {
         assert builder != null;
@@ -28,7 +35,7 @@ public final class DaggerPostComponent implements PostComponent {
     private void initialize(final Builder builder) {
         // The presenter provider is built from PostPresenter_Factory alone and takes nothing from
         // the builder.
-        this.presenterProvider = b.a.a_2.a(PostPresenter_Factory.create(b.a.c_2.a()));
+        this.presenterProvider = DoubleCheck.provider(PostPresenter_Factory.create(MembersInjectors.noOp()));
         this.displayOptionsProvider = new DisplayOptionsFactory(this, builder);
         this.imageLoaderProvider = new ImageLoaderFactory(this, builder);
         // Both factories must be assigned before this line, because the injector receives them
@@ -38,7 +45,7 @@ public final class DaggerPostComponent implements PostComponent {
 
     @Override
     public void inject(PostActivity postActivity) {
-        this.postInjector.a(postActivity);
+        this.postInjector.injectMembers(postActivity);
     }
 
     public static final class Builder {
@@ -59,12 +66,12 @@ public final class DaggerPostComponent implements PostComponent {
         // The module is only checked for null; it provides nothing to this component.
         @Deprecated
         public Builder activityModule(ActivityModule activityModule) {
-            b.a.d_2.a(activityModule);
+            Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder appModule(BoardComponent appModule) {
-            this.appModule = b.a.d_2.a(appModule);
+        public Builder initialize(BoardComponent appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
     }

@@ -1,9 +1,9 @@
 package com.talvovan.speedtest.board.component;
 
 /**
- * Supplies the com.b.a.b.c_2 value that the board component returns from imageLoader().
+ * Supplies the com.nostra13.universalimageloader.core.DisplayImageOptions value that the board component returns from imageLoader().
  */
-class DisplayOptionsFactory implements b.a.b_2 {
+class DisplayOptionsFactory implements dagger.internal.Factory {
     private final BoardComponent moduleRef;
     final DaggerPostComponent component;
     final DaggerPostComponent.Builder builder;
@@ -16,11 +16,11 @@ class DisplayOptionsFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideDisplayOptions();
     }
 
-    public com.b.a.b.c_2 provideDisplayOptions() {
-        return b.a.d_2.a(this.moduleRef.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    public com.nostra13.universalimageloader.core.DisplayImageOptions provideDisplayOptions() {
+        return dagger.internal.Preconditions.checkNotNull(this.moduleRef.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -1,9 +1,9 @@
 package com.talvovan.speedtest.board.component;
 
 /**
- * Supplies the com.b.a.b.d_2 value that the board component returns from picasso().
+ * Supplies the com.nostra13.universalimageloader.core.ImageLoader value that the board component returns from picasso().
  */
-class ImageLoaderFactory implements b.a.b_2 {
+class ImageLoaderFactory implements dagger.internal.Factory {
     private final BoardComponent moduleRef;
     final DaggerPostComponent component;
     final DaggerPostComponent.Builder builder;
@@ -16,11 +16,11 @@ class ImageLoaderFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideImageLoader();
     }
 
-    public com.b.a.b.d_2 provideImageLoader() {
-        return b.a.d_2.a(this.moduleRef.picasso(), "Cannot return null from a non-@Nullable component method");
+    public com.nostra13.universalimageloader.core.ImageLoader provideImageLoader() {
+        return dagger.internal.Preconditions.checkNotNull(this.moduleRef.picasso(), "Cannot return null from a non-@Nullable component method");
     }
 }

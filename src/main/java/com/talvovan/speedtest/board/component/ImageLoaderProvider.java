@@ -2,11 +2,14 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
 import com.talvovan.speedtest.di.component.AppComponent;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies com.b.a.b.c_2 from AppComponent.getImageLoaderOptions() each time b() is called.
+ * Supplies DisplayImageOptions from AppComponent.getImageLoaderOptions() each time get() is called.
  */
-class ImageLoaderProvider implements b.a.b_2<com.b.a.b.c_2> {
+class ImageLoaderProvider implements Factory<DisplayImageOptions> {
   private final AppComponent appComponent;
 
   final DaggerBoardComponent component;
@@ -20,11 +23,11 @@ class ImageLoaderProvider implements b.a.b_2<com.b.a.b.c_2> {
     this.appComponent = builder.appComponent;
   }
 
-  @Override public com.b.a.b.c_2 b() {
+  @Override public DisplayImageOptions get() {
     return provideImageLoader();
   }
 
-  public com.b.a.b.c_2 provideImageLoader() {
-    return b.a.d_2.a(appComponent.getImageLoaderOptions(), "Cannot return null from a non-@Nullable component method");
+  public DisplayImageOptions provideImageLoader() {
+    return Preconditions.checkNotNull(appComponent.getImageLoaderOptions(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -3,12 +3,14 @@ package com.talvovan.speedtest.board.component;
 import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
 import com.talvovan.speedtest.di.component.AppComponent;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SchedulingTransformer binding from AppComponent.getBoardRepository(), asked again
  * on every call.
  */
-class NetworkProvider implements b.a.b_2<SchedulingTransformer> {
+class NetworkProvider implements Factory<SchedulingTransformer> {
   private final AppComponent appComponent;
 
   final DaggerBoardComponent component;
@@ -23,11 +25,11 @@ class NetworkProvider implements b.a.b_2<SchedulingTransformer> {
     this.appComponent = builder.appComponent;
   }
 
-  @Override public SchedulingTransformer b() {
+  @Override public SchedulingTransformer get() {
     return provideNetwork();
   }
 
   public SchedulingTransformer provideNetwork() {
-    return b.a.d_2.a(appComponent.getBoardRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getBoardRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -2,11 +2,14 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
 import com.talvovan.speedtest.di.component.AppComponent;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies com.b.a.b.d_2 from AppComponent.getImageLoader(), re-fetched on every b() call.
+ * Supplies ImageLoader from AppComponent.getImageLoader(), re-fetched on every get() call.
  */
-class PicassoProvider implements b.a.b_2<com.b.a.b.d_2> {
+class PicassoProvider implements Factory<ImageLoader> {
   private final AppComponent appComponent;
 
   final DaggerBoardComponent component;
@@ -20,11 +23,11 @@ class PicassoProvider implements b.a.b_2<com.b.a.b.d_2> {
     this.appComponent = builder.appComponent;
   }
 
-  @Override public com.b.a.b.d_2 b() {
+  @Override public ImageLoader get() {
     return providePicasso();
   }
 
-  public com.b.a.b.d_2 providePicasso() {
-    return b.a.d_2.a(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+  public ImageLoader providePicasso() {
+    return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
   }
 }

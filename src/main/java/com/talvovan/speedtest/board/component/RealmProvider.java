@@ -2,11 +2,14 @@ package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.DaggerBoardComponent.DaggerBoardComponentBuilder;
 import com.talvovan.speedtest.di.component.AppComponent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.realm.RealmConfiguration;
 
 /**
  * Forwards to AppComponent.getRealm() on every call; nothing is cached here.
  */
-class RealmProvider implements b.a.b_2<io.realm.r> {
+class RealmProvider implements Factory<RealmConfiguration> {
   private final AppComponent appComponent;
 
   final DaggerBoardComponent component;
@@ -21,11 +24,11 @@ class RealmProvider implements b.a.b_2<io.realm.r> {
   }
 
   @Override
-  public io.realm.r b() {
+  public RealmConfiguration get() {
     return provideRealm();
   }
 
-  public io.realm.r provideRealm() {
-    return b.a.d_2.a(appComponent.getRealm(), "Cannot return null from a non-@Nullable component method");
+  public RealmConfiguration provideRealm() {
+    return Preconditions.checkNotNull(appComponent.getRealm(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,11 +1,13 @@
 package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.settings.AppPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AppPreferences that the parent BoardComponent returns from analytics().
  */
-class SpeedTestProviderFactory implements b.a.b_2 {
+class SpeedTestProviderFactory implements Factory {
     private final BoardComponent dependency;
     final BoardServiceComponent provider;
     final BoardServiceComponent.BoardServiceComponentBuilder componentBuild;
@@ -18,11 +20,11 @@ class SpeedTestProviderFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideSpeedTest();
     }
 
     public AppPreferences provideSpeedTest() {
-        return b.a.d_2.a(dependency.analytics(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(dependency.analytics(), "Cannot return null from a non-@Nullable component method");
     }
 }

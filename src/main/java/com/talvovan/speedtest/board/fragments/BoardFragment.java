@@ -63,8 +63,8 @@ public class BoardFragment extends Fragment
     @Bind(R.id.pbLoading)
     ProgressBar pbLoading;
 
-    com.b.a.b.c_2 displayOptions;
-    com.b.a.b.d_2 imageLoader;
+    com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     BoardPresenter presenter;
     NotifiedPostItemCreator postMapper;
     NativeAdItemCreator adMapper;
@@ -249,7 +249,7 @@ public class BoardFragment extends Fragment
         if (listItem.getValue() instanceof NotifiedPost) {
             NotifiedPost post = (NotifiedPost) listItem.getValue();
             int position = contentView.getChildAdapterPosition(v);
-            Map<String, Object> extras = new android.support.v4.f.a_2<>();
+            Map<String, Object> extras = new android.support.v4.util.ArrayMap<>();
             extras.put("post_position", position);
             extras.put("slug", post.getSlug());
             Analytics.trackWithParams(getContext(), "board_post", "click_post", extras);
@@ -263,7 +263,7 @@ public class BoardFragment extends Fragment
     }
 
     @Override
-    public void onAdLoaded(com.google.android.gms.ads.formats.a_2 ad) {
+    public void onAdLoaded(com.google.android.gms.ads.formats.NativeAd ad) {
         // Each loaded ad goes to index 2 or the list's end, so repeated loads stack ads there.
         adapter.addAd(adMapper.create(ad));
     }

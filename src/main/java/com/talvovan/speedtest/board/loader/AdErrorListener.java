@@ -1,6 +1,6 @@
 package com.talvovan.speedtest.board.loader;
 
-class AdErrorListener extends com.google.android.gms.ads.a_2 {
+class AdErrorListener extends com.google.android.gms.ads.AdListener {
     final AdLoader loader;
 
     AdErrorListener(AdLoader loader) {
@@ -12,8 +12,8 @@ class AdErrorListener extends com.google.android.gms.ads.a_2 {
      * nothing is sent if no listener is set.
      */
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         if (loader.listener != null) {
             loader.listener.onAdFailed();
         }

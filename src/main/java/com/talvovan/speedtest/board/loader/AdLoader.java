@@ -24,19 +24,19 @@ public class AdLoader {
      * are dropped.
      */
     public void loadAds(String adUnitId) {
-        new com.google.android.gms.ads.b_2.a_2(
+        new com.google.android.gms.ads.AdLoader.Builder(
                 context,
                 adUnitId
         )
-                .a(new ContentAdListener(this))
-                .a(new AppInstallAdListener(this))
-                .a(new AdErrorListener(this))
-                .a()
-                .a(service.createAdRequest());
+                .forContentAd(new ContentAdListener(this))
+                .forAppInstallAd(new AppInstallAdListener(this))
+                .withAdListener(new AdErrorListener(this))
+                .build()
+                .loadAd(service.createAdRequest());
     }
 
     public interface AdLoadListener {
-        void onAdLoaded(com.google.android.gms.ads.formats.a_2 ad);
+        void onAdLoaded(com.google.android.gms.ads.formats.NativeAd ad);
 
         void onAdFailed();
     }

@@ -1,8 +1,8 @@
 package com.talvovan.speedtest.board.loader;
 
-import com.google.android.gms.ads.formats.f_2;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
-class AppInstallAdListener implements f_2.a_2 {
+class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     final AdLoader loader;
 
     AppInstallAdListener(AdLoader loader) {
@@ -10,10 +10,10 @@ class AppInstallAdListener implements f_2.a_2 {
     }
 
     /**
-     * Passes the f_2 ad to the loader's listener. The ad is dropped when no listener is set.
+     * Passes the NativeAppInstallAd to the loader's listener. The ad is dropped when no listener is set.
      */
     @Override
-    public void a(f_2 ad) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
         if (loader.listener != null) {
             loader.listener.onAdLoaded(ad);
         }

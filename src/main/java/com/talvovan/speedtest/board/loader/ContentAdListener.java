@@ -1,8 +1,8 @@
 package com.talvovan.speedtest.board.loader;
 
-import com.google.android.gms.ads.formats.e_2;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
-class ContentAdListener implements e_2.a_2 {
+class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
     final AdLoader loader;
 
     ContentAdListener(AdLoader loader) {
@@ -10,10 +10,10 @@ class ContentAdListener implements e_2.a_2 {
     }
 
     /**
-     * Passes the e_2 ad to the loader's listener. The ad is dropped when no listener is set.
+     * Passes the NativeContentAd to the loader's listener. The ad is dropped when no listener is set.
      */
     @Override
-    public void a(e_2 ad) {
+    public void onContentAdLoaded(NativeContentAd ad) {
         if (loader.listener != null) {
             loader.listener.onAdLoaded(ad);
         }

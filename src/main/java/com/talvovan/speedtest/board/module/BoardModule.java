@@ -8,6 +8,7 @@ import com.lordavio.board.persistance.post.source.network.NetworkPostSource;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.schedulers.Schedulers;
 
 /**
  * Builds the post web service against baseUrl, and the network post source that sends userAgent.
@@ -25,7 +26,7 @@ public class BoardModule {
         // Each call builds a new Retrofit instance, and a null or malformed baseUrl fails here
         // rather than in the constructor.
         return new Retrofit.Builder()
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(g.g.a_2.b()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(this.baseUrl)
                 .build()

@@ -3,22 +3,25 @@ package com.talvovan.speedtest.board.module;
 import com.lordavio.board.persistance.net.PostWebService;
 import com.lordavio.board.persistance.post.mapping.PostMapper;
 import com.lordavio.board.persistance.post.source.PostSourceContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PostSourceContract from the module, pulling a web service and a mapper from their
  * providers on every call.
  */
-public final class BoardRepositoryProvider implements b.a.b_2 {
+public final class BoardRepositoryProvider implements Factory {
     private final BoardModule module;
-    private final d.a.a_2<PostWebService> webServiceProvider;
-    private final d.a.a_2<PostMapper> cacheProvider;
+    private final Provider<PostWebService> webServiceProvider;
+    private final Provider<PostMapper> cacheProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideRepository();
     }
 
-    public BoardRepositoryProvider(BoardModule module, d.a.a_2<PostWebService> webServiceProvider, d.a.a_2<PostMapper> cacheProvider) {
+    public BoardRepositoryProvider(BoardModule module, Provider<PostWebService> webServiceProvider, Provider<PostMapper> cacheProvider) {
         // These asserts run only with assertions enabled; otherwise a null argument is stored and
         // fails later when used.
         assert module != null;
@@ -33,10 +36,10 @@ public final class BoardRepositoryProvider implements b.a.b_2 {
     }
 
     public PostSourceContract provideRepository() {
-        return b.a.d_2.a(this.module.createRepository(this.webServiceProvider.b(), this.cacheProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.createRepository(this.webServiceProvider.get(), this.cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<PostSourceContract> create(BoardModule module, d.a.a_2<PostWebService> webServiceProvider, d.a.a_2<PostMapper> cacheProvider) {
+    public static Factory<PostSourceContract> create(BoardModule module, Provider<PostWebService> webServiceProvider, Provider<PostMapper> cacheProvider) {
         return new BoardRepositoryProvider(module, webServiceProvider, cacheProvider);
     }
 }

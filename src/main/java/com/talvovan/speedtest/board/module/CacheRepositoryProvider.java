@@ -2,21 +2,24 @@ package com.talvovan.speedtest.board.module;
 
 import com.lordavio.board.persistance.post.source.PostSource;
 import com.lordavio.board.persistance.post.source.realm.RealmPostSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the RealmPostSource as a PostSource; the module returns it unchanged, so its lifetime
  * follows the source provider.
  */
-public final class CacheRepositoryProvider implements b.a.b_2 {
+public final class CacheRepositoryProvider implements Factory {
     private final CacheModule module;
-    private final d.a.a_2<RealmPostSource> sourceProvider;
+    private final Provider<RealmPostSource> sourceProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideCacheRepository();
     }
 
-    public CacheRepositoryProvider(CacheModule module, d.a.a_2<RealmPostSource> sourceProvider) {
+    public CacheRepositoryProvider(CacheModule module, Provider<RealmPostSource> sourceProvider) {
         // Null checks apply only when assertions are enabled.
         assert module != null;
 
@@ -27,10 +30,10 @@ public final class CacheRepositoryProvider implements b.a.b_2 {
     }
 
     public PostSource provideCacheRepository() {
-        return b.a.d_2.a(this.module.adaptCache(this.sourceProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.adaptCache(this.sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<PostSource> create(CacheModule module, d.a.a_2<RealmPostSource> sourceProvider) {
+    public static Factory<PostSource> create(CacheModule module, Provider<RealmPostSource> sourceProvider) {
         return new CacheRepositoryProvider(module, sourceProvider);
     }
 }

@@ -3,11 +3,11 @@ package com.talvovan.speedtest.board.module;
 /**
  * Each call rebuilds the display options through ImageLoaderModule; nothing is cached here.
  */
-public final class DisplayOptionsProvider implements b.a.b_2 {
+public final class DisplayOptionsProvider implements dagger.internal.Factory {
     private final ImageLoaderModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideDisplayOptions();
     }
 
@@ -18,11 +18,11 @@ public final class DisplayOptionsProvider implements b.a.b_2 {
         this.module = module;
     }
 
-    public com.b.a.b.c_2 provideDisplayOptions() {
-        return b.a.d_2.a(this.module.createDisplayOptions(), "Cannot return null from a non-@Nullable @Provides method");
+    public com.nostra13.universalimageloader.core.DisplayImageOptions provideDisplayOptions() {
+        return dagger.internal.Preconditions.checkNotNull(this.module.createDisplayOptions(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<com.b.a.b.c_2> create(ImageLoaderModule module) {
+    public static dagger.internal.Factory<com.nostra13.universalimageloader.core.DisplayImageOptions> create(ImageLoaderModule module) {
         return new DisplayOptionsProvider(module);
     }
 }

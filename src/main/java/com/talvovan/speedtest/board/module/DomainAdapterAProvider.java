@@ -2,21 +2,24 @@ package com.talvovan.speedtest.board.module;
 
 import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
 import com.lordavio.board.persistance.notified.NotifiedPostRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the NotifiedPostRepository typed as its domain contract, asking the wrapped provider
  * again on each call.
  */
-public final class DomainAdapterAProvider implements b.a.b_2 {
+public final class DomainAdapterAProvider implements Factory {
     private final DomainModule module;
-    private final d.a.a_2<NotifiedPostRepository> provider;
+    private final Provider<NotifiedPostRepository> provider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideDomainA();
     }
 
-    public DomainAdapterAProvider(DomainModule module, d.a.a_2<NotifiedPostRepository> provider) {
+    public DomainAdapterAProvider(DomainModule module, Provider<NotifiedPostRepository> provider) {
         // Null checks here happen only when assertions are enabled.
         assert module != null;
 
@@ -27,10 +30,10 @@ public final class DomainAdapterAProvider implements b.a.b_2 {
     }
 
     public NotifiedPostRepositoryContract provideDomainA() {
-        return b.a.d_2.a(this.module.adaptAdapterA(this.provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.adaptAdapterA(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<NotifiedPostRepositoryContract> create(DomainModule module, d.a.a_2<NotifiedPostRepository> provider) {
+    public static Factory<NotifiedPostRepositoryContract> create(DomainModule module, Provider<NotifiedPostRepository> provider) {
         return new DomainAdapterAProvider(module, provider);
     }
 }

@@ -2,21 +2,24 @@ package com.talvovan.speedtest.board.module;
 
 import com.lordavio.board.domain.repository.PostRepositoryContract;
 import com.lordavio.board.persistance.post.repository.PostRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the PostRepository typed as PostRepositoryContract, asking the wrapped provider again
  * on each call.
  */
-public final class DomainAdapterBProvider implements b.a.b_2 {
+public final class DomainAdapterBProvider implements Factory {
     private final DomainModule module;
-    private final d.a.a_2<PostRepository> provider;
+    private final Provider<PostRepository> provider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideDomainB();
     }
 
-    public DomainAdapterBProvider(DomainModule module, d.a.a_2<PostRepository> provider) {
+    public DomainAdapterBProvider(DomainModule module, Provider<PostRepository> provider) {
         // Null checks here happen only when assertions are enabled at run time.
         assert module != null;
 
@@ -27,10 +30,10 @@ public final class DomainAdapterBProvider implements b.a.b_2 {
     }
 
     public PostRepositoryContract provideDomainB() {
-        return b.a.d_2.a(this.module.adaptAdapterB(this.provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.adaptAdapterB(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<PostRepositoryContract> create(DomainModule module, d.a.a_2<PostRepository> provider) {
+    public static Factory<PostRepositoryContract> create(DomainModule module, Provider<PostRepository> provider) {
         return new DomainAdapterBProvider(module, provider);
     }
 }

@@ -4,21 +4,24 @@ import android.content.Context;
 
 import com.lordavio.pagination.PageLoaderState;
 import com.lordavio.time.Clock;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Fetches a context and a clock on every call, but CacheModule uses them only the first time.
  */
-public final class HttpClientProvider implements b.a.b_2 {
+public final class HttpClientProvider implements Factory {
     private final CacheModule module;
-    private final d.a.a_2<Context> contextProvider;
-    private final d.a.a_2<Clock> dataProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Clock> dataProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideHttpClient();
     }
 
-    public HttpClientProvider(CacheModule module, d.a.a_2<Context> contextProvider, d.a.a_2<Clock> dataProvider) {
+    public HttpClientProvider(CacheModule module, Provider<Context> contextProvider, Provider<Clock> dataProvider) {
         // Asserts only run with assertions enabled; otherwise nulls are stored and fail on first
         // use.
         assert module != null;
@@ -33,10 +36,10 @@ public final class HttpClientProvider implements b.a.b_2 {
     }
 
     public PageLoaderState provideHttpClient() {
-        return b.a.d_2.a(this.module.createHttpClient(this.contextProvider.b(), this.dataProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.createHttpClient(this.contextProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<PageLoaderState> create(CacheModule module, d.a.a_2<Context> contextProvider, d.a.a_2<Clock> dataProvider) {
+    public static Factory<PageLoaderState> create(CacheModule module, Provider<Context> contextProvider, Provider<Clock> dataProvider) {
         return new HttpClientProvider(module, contextProvider, dataProvider);
     }
 }

@@ -3,22 +3,25 @@ package com.talvovan.speedtest.board.module;
 import android.content.Context;
 
 import com.talvovan.speedtest.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class ImageLoaderModule {
     /**
-     * provideImageLoader always returns this field, the object the constructor calls a(...) on.
+     * provideImageLoader always returns this field, the object the constructor calls init(...) on.
      */
-    private final com.b.a.b.d_2 imageLoader = com.b.a.b.d_2.a();
+    private final ImageLoader imageLoader = ImageLoader.getInstance();
 
     public ImageLoaderModule(Context context) {
-        imageLoader.a(new com.b.a.b.e_2.a_2(context).a(25).a().b());
+        imageLoader.init(new ImageLoaderConfiguration.Builder(context).memoryCacheSizePercentage(25).denyCacheImageMultipleSizesInMemory().build());
     }
 
-    com.b.a.b.c_2 createDisplayOptions() {
-        return new com.b.a.b.c_2.a_2().a(R.drawable.transparent).a(true).b(true).a();
+    DisplayImageOptions createDisplayOptions() {
+        return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.transparent).cacheInMemory(true).cacheOnDisk(true).build();
     }
 
-    com.b.a.b.d_2 provideImageLoader() {
+    ImageLoader provideImageLoader() {
         return imageLoader;
     }
 }

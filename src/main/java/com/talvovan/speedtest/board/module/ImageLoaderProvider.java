@@ -4,11 +4,11 @@ package com.talvovan.speedtest.board.module;
  * Always returns the single image loader held by the module, unlike display options, which are
  * rebuilt per call.
  */
-public final class ImageLoaderProvider implements b.a.b_2 {
+public final class ImageLoaderProvider implements dagger.internal.Factory {
     private final ImageLoaderModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideImageLoader();
     }
 
@@ -18,11 +18,11 @@ public final class ImageLoaderProvider implements b.a.b_2 {
         this.module = module;
     }
 
-    public com.b.a.b.d_2 provideImageLoader() {
-        return b.a.d_2.a(this.module.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
+    public com.nostra13.universalimageloader.core.ImageLoader provideImageLoader() {
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<com.b.a.b.d_2> create(ImageLoaderModule module) {
+    public static dagger.internal.Factory<com.nostra13.universalimageloader.core.ImageLoader> create(ImageLoaderModule module) {
         return new ImageLoaderProvider(module);
     }
 }

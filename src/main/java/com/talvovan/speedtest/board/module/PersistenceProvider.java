@@ -2,21 +2,24 @@ package com.talvovan.speedtest.board.module;
 
 import com.lordavio.board.persistance.notified.store.NotifiedPostStore;
 import com.lordavio.board.persistance.notified.store.RealmNotifiedPostStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the RealmNotifiedPostStore as a NotifiedPostStore, asking the source provider on every
  * call.
  */
-public final class PersistenceProvider implements b.a.b_2 {
+public final class PersistenceProvider implements Factory {
     private final PersistenceModule module;
-    private final d.a.a_2<RealmNotifiedPostStore> source;
+    private final Provider<RealmNotifiedPostStore> source;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.providePersistence();
     }
 
-    public PersistenceProvider(PersistenceModule module, d.a.a_2<RealmNotifiedPostStore> source) {
+    public PersistenceProvider(PersistenceModule module, Provider<RealmNotifiedPostStore> source) {
         // Null checks here are active only when assertions are enabled.
         assert module != null;
 
@@ -27,10 +30,10 @@ public final class PersistenceProvider implements b.a.b_2 {
     }
 
     public NotifiedPostStore providePersistence() {
-        return b.a.d_2.a(this.module.adaptPersistence(this.source.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.adaptPersistence(this.source.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<NotifiedPostStore> create(PersistenceModule module, d.a.a_2<RealmNotifiedPostStore> source) {
+    public static Factory<NotifiedPostStore> create(PersistenceModule module, Provider<RealmNotifiedPostStore> source) {
         return new PersistenceProvider(module, source);
     }
 }

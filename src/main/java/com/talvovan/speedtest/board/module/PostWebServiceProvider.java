@@ -1,16 +1,18 @@
 package com.talvovan.speedtest.board.module;
 
 import com.lordavio.board.persistance.net.PostWebService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Delegates to BoardModule.createWebService, so each b() call yields a web service from a new
+ * Delegates to BoardModule.createWebService, so each get() call yields a web service from a new
  * Retrofit instance.
  */
-public final class PostWebServiceProvider implements b.a.b_2 {
+public final class PostWebServiceProvider implements Factory {
     private final BoardModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.providePostWebService();
     }
 
@@ -22,10 +24,10 @@ public final class PostWebServiceProvider implements b.a.b_2 {
     }
 
     public PostWebService providePostWebService() {
-        return b.a.d_2.a(this.module.createWebService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.createWebService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<PostWebService> create(BoardModule module) {
+    public static Factory<PostWebService> create(BoardModule module) {
         return new PostWebServiceProvider(module);
     }
 }

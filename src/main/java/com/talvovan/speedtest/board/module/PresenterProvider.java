@@ -3,22 +3,25 @@ package com.talvovan.speedtest.board.module;
 import com.lordavio.board.domain.usecase.BoardUseCase;
 import com.lordavio.board.presenter.BoardPresenter;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each call creates a new BoardPresenter, fetching a use case and a scheduling transformer from
  * the providers.
  */
-public final class PresenterProvider implements b.a.b_2 {
+public final class PresenterProvider implements Factory {
     private final PresenterModule module;
-    private final d.a.a_2<BoardUseCase> useCaseProvider;
-    private final d.a.a_2<SchedulingTransformer> dataProvider;
+    private final Provider<BoardUseCase> useCaseProvider;
+    private final Provider<SchedulingTransformer> dataProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.providePresenter();
     }
 
-    public PresenterProvider(PresenterModule module, d.a.a_2<BoardUseCase> useCaseProvider, d.a.a_2<SchedulingTransformer> dataProvider) {
+    public PresenterProvider(PresenterModule module, Provider<BoardUseCase> useCaseProvider, Provider<SchedulingTransformer> dataProvider) {
         // Asserts only run with assertions enabled; with them off, a null provider surfaces on the
         // first providePresenter call.
         assert module != null;
@@ -33,10 +36,10 @@ public final class PresenterProvider implements b.a.b_2 {
     }
 
     public BoardPresenter providePresenter() {
-        return b.a.d_2.a(this.module.createPresenter(this.useCaseProvider.b(), this.dataProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.createPresenter(this.useCaseProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<BoardPresenter> create(PresenterModule module, d.a.a_2<BoardUseCase> useCaseProvider, d.a.a_2<SchedulingTransformer> dataProvider) {
+    public static Factory<BoardPresenter> create(PresenterModule module, Provider<BoardUseCase> useCaseProvider, Provider<SchedulingTransformer> dataProvider) {
         return new PresenterProvider(module, useCaseProvider, dataProvider);
     }
 }

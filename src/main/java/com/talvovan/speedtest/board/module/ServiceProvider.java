@@ -2,16 +2,19 @@ package com.talvovan.speedtest.board.module;
 
 import com.talvovan.speedtest.services.BoardNotificationProvider;
 import com.lordavio.board.service.PostNotifier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the BoardNotificationProvider as a PostNotifier; UseCaseModule returns the same
  * instance it is given.
  */
-public final class ServiceProvider implements b.a.b_2 {
+public final class ServiceProvider implements Factory {
     private final UseCaseModule module;
-    private final d.a.a_2<BoardNotificationProvider> boardNotificationProvider;
+    private final Provider<BoardNotificationProvider> boardNotificationProvider;
 
-    public ServiceProvider(UseCaseModule module, d.a.a_2<BoardNotificationProvider> boardNotificationProvider) {
+    public ServiceProvider(UseCaseModule module, Provider<BoardNotificationProvider> boardNotificationProvider) {
         // These null checks apply only when assertions are enabled; otherwise a null provider
         // fails on first use.
         assert module != null;
@@ -21,15 +24,15 @@ public final class ServiceProvider implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideService();
     }
 
     public PostNotifier provideService() {
-        return b.a.d_2.a(this.module.adaptService(this.boardNotificationProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.adaptService(this.boardNotificationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<PostNotifier> create(UseCaseModule module, d.a.a_2<BoardNotificationProvider> boardNotificationProvider) {
+    public static Factory<PostNotifier> create(UseCaseModule module, Provider<BoardNotificationProvider> boardNotificationProvider) {
         return new ServiceProvider(module, boardNotificationProvider);
     }
 }

@@ -4,22 +4,25 @@ import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
 import com.lordavio.board.domain.repository.PostRepositoryContract;
 import com.lordavio.board.domain.usecase.LoadPostsUseCase;
 import com.lordavio.time.Clock;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates a new LoadPostsUseCase per call, using the page size fixed in the module.
  */
-public final class UseCaseProvider implements b.a.b_2 {
+public final class UseCaseProvider implements Factory {
     private final UseCaseModule module;
-    private final d.a.a_2<PostRepositoryContract> postRepositoryProvider;
-    private final d.a.a_2<NotifiedPostRepositoryContract> notifiedPostRepositoryProvider;
-    private final d.a.a_2<Clock> clockProvider;
+    private final Provider<PostRepositoryContract> postRepositoryProvider;
+    private final Provider<NotifiedPostRepositoryContract> notifiedPostRepositoryProvider;
+    private final Provider<Clock> clockProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideUseCase();
     }
 
-    public UseCaseProvider(UseCaseModule module, d.a.a_2<PostRepositoryContract> postRepositoryProvider, d.a.a_2<NotifiedPostRepositoryContract> notifiedPostRepositoryProvider, d.a.a_2<Clock> clockProvider) {
+    public UseCaseProvider(UseCaseModule module, Provider<PostRepositoryContract> postRepositoryProvider, Provider<NotifiedPostRepositoryContract> notifiedPostRepositoryProvider, Provider<Clock> clockProvider) {
         // Asserts run only when assertions are enabled; otherwise a null provider is stored here.
         assert module != null;
 
@@ -38,10 +41,10 @@ public final class UseCaseProvider implements b.a.b_2 {
     public LoadPostsUseCase provideUseCase() {
         // Arguments are fetched in the order post repository, notified repository, then clock,
         // matching createUseCase's parameters.
-        return b.a.d_2.a(this.module.createUseCase(this.postRepositoryProvider.b(), this.notifiedPostRepositoryProvider.b(), this.clockProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.createUseCase(this.postRepositoryProvider.get(), this.notifiedPostRepositoryProvider.get(), this.clockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.b_2<LoadPostsUseCase> create(UseCaseModule module, d.a.a_2<PostRepositoryContract> postRepositoryProvider, d.a.a_2<NotifiedPostRepositoryContract> notifiedPostRepositoryProvider, d.a.a_2<Clock> clockProvider) {
+    public static Factory<LoadPostsUseCase> create(UseCaseModule module, Provider<PostRepositoryContract> postRepositoryProvider, Provider<NotifiedPostRepositoryContract> notifiedPostRepositoryProvider, Provider<Clock> clockProvider) {
         return new UseCaseProvider(module, postRepositoryProvider, notifiedPostRepositoryProvider, clockProvider);
     }
 }

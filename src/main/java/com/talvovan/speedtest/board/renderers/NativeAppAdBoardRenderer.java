@@ -44,28 +44,28 @@ public class NativeAppAdBoardRenderer implements BoardRenderer {
         // Throws ClassCastException unless the selector routed an app-install ad here.
         NativeAppInstallAd appAd = (NativeAppInstallAd) ad;
 
-        title.setText(appAd.b());
+        title.setText(appAd.getHeadline());
         adView.setHeadlineView(title);
 
-        CharSequence adSubtitle = appAd.d();
+        CharSequence adSubtitle = appAd.getBody();
         if (adSubtitle != null) {
             subtitle.setText(adSubtitle);
             adView.setBodyView(subtitle);
         }
 
-        Double adRating = appAd.g();
+        Double adRating = appAd.getStarRating();
         // Nothing here hides the bar again, so a null rating leaves its earlier visibility.
         if (adRating != null) {
             rating.setVisibility(View.VISIBLE);
             rating.setRating(adRating.floatValue());
         }
 
-        // e() must be non-null here.
-        icon.setImageDrawable(appAd.e().a());
+        // getIcon() must be non-null here.
+        icon.setImageDrawable(appAd.getIcon().getDrawable());
         icon.setVisibility(View.VISIBLE);
         adView.setIconView(icon);
 
-        action.setText(appAd.f());
+        action.setText(appAd.getCallToAction());
         adView.setCallToActionView(action);
         action.setVisibility(View.VISIBLE);
         // Called after every asset view is registered.

@@ -35,16 +35,16 @@ public class NativeContentAdBoardRenderer implements BoardRenderer {
         // Throws ClassCastException for any ad that is neither app-install nor content.
         NativeContentAd contentAd = (NativeContentAd) ad;
 
-        title.setText(contentAd.b());
+        title.setText(contentAd.getHeadline());
         adView.setHeadlineView(title);
 
-        CharSequence adSubtitle = contentAd.d();
+        CharSequence adSubtitle = contentAd.getBody();
         if (adSubtitle != null) {
             subtitle.setText(adSubtitle);
             adView.setBodyView(subtitle);
         }
 
-        action.setText(contentAd.f());
+        action.setText(contentAd.getCallToAction());
         adView.setCallToActionView(action);
         action.setVisibility(View.VISIBLE);
         // Called after the headline, body and action views are registered.

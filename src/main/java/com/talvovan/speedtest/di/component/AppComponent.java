@@ -8,6 +8,9 @@ import com.talvovan.speedtest.services.SpeedTestIntentService;
 import com.talvovan.speedtest.support.NetworkChecker;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.time.Clock;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import io.realm.RealmConfiguration;
 
 /**
  * Objects the root component exposes to dependent components. Each getter is matched by its return
@@ -23,13 +26,13 @@ public interface AppComponent {
 
     Context getContext();
 
-    io.realm.r getRealm();
+    RealmConfiguration getRealm();
 
     Clock getTracker();
 
-    com.b.a.b.d_2 getImageLoader();
+    ImageLoader getImageLoader();
 
-    com.b.a.b.c_2 getImageLoaderOptions();
+    DisplayImageOptions getImageLoaderOptions();
 
     SchedulingTransformer getBoardRepository();
 

@@ -39,52 +39,60 @@ import com.lordavio.net.SubscribeWithSchedulers;
 import com.lordavio.net.SubscribeWithSchedulersFactory;
 import com.lordavio.time.Clock;
 import com.lordavio.time.ClockFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import io.realm.RealmConfiguration;
+import javax.inject.Provider;
 
 /**
  * Root component built from an AppModule and an ImageLoaderModule. Dependent components read its
- * objects through the AppComponent getters, each of which calls b() on the matching provider
+ * objects through the AppComponent getters, each of which calls get() on the matching provider
  * field.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private d.a.a_2<io.realm.r> realmProvider;
+  private Provider<RealmConfiguration> realmProvider;
 
-  private d.a.a_2<WifiMapper> jsonProvider;
+  private Provider<WifiMapper> jsonProvider;
 
-  private d.a.a_2<RealmWifiDataSource> apiProvider;
+  private Provider<RealmWifiDataSource> apiProvider;
 
-  private d.a.a_2<WifiDataSource> apiServiceProvider;
+  private Provider<WifiDataSource> apiServiceProvider;
 
-  private d.a.a_2<WifiRepositoryImpl> remoteDataSourceProvider;
+  private Provider<WifiRepositoryImpl> remoteDataSourceProvider;
 
-  private d.a.a_2<WifiRepository> domainRepositoryProvider;
+  private Provider<WifiRepository> domainRepositoryProvider;
 
-  private d.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private d.a.a_2<NetworkChecker> preferencesProvider;
+  private Provider<NetworkChecker> preferencesProvider;
 
-  private d.a.a_2<WifiByIndexUseCase> useCaseProvider;
+  private Provider<WifiByIndexUseCase> useCaseProvider;
 
-  private d.a.a_2<JobExecutor> schedulerProvider;
+  private Provider<JobExecutor> schedulerProvider;
 
-  private d.a.a_2<BackgroundExecutor> remoteProvider;
+  private Provider<BackgroundExecutor> remoteProvider;
 
-  private d.a.a_2<UiPostExecutionThread> executorProvider;
+  private Provider<UiPostExecutionThread> executorProvider;
 
-  private d.a.a_2<SchedulerProvider> cacheProvider;
+  private Provider<SchedulerProvider> cacheProvider;
 
-  private d.a.a_2<SubscribeWithSchedulers> boardProvider;
+  private Provider<SubscribeWithSchedulers> boardProvider;
 
-  private d.a.a_2<SchedulingTransformer> boardRepositoryProvider;
+  private Provider<SchedulingTransformer> boardRepositoryProvider;
 
-  private d.a.a_2<AppPreferences> serviceConfigProvider;
+  private Provider<AppPreferences> serviceConfigProvider;
 
-  private b.b_2<SpeedTestIntentService> serviceInjector;
+  private MembersInjector<SpeedTestIntentService> serviceInjector;
 
-  private d.a.a_2<Clock> trackerProvider;
+  private Provider<Clock> trackerProvider;
 
-  private d.a.a_2<com.b.a.b.d_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.b.a.b.c_2> imageOptionsProvider;
+  private Provider<DisplayImageOptions> imageOptionsProvider;
 
   /**
    * Private; only Builder.build reaches it, after both modules have been checked.
@@ -108,65 +116,65 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Each step of this chain takes the one before it, from realmProvider and jsonProvider through
     // to domainRepositoryProvider.
-    this.realmProvider = b.a.a_2.a(RealmFactory.create(builder.dataModule));
+    this.realmProvider = DoubleCheck.provider(RealmFactory.create(builder.dataModule));
     this.jsonProvider =
-        b.a.a_2.a(WifiMapperFactory.create(b.a.c_2.a()));
+        DoubleCheck.provider(WifiMapperFactory.create(MembersInjectors.noOp()));
     this.apiProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             RealmWifiDataSourceFactory.create(realmProvider, jsonProvider));
     this.apiServiceProvider =
-        b.a.a_2.a(ApiFactory.create(builder.dataModule, apiProvider));
+        DoubleCheck.provider(ApiFactory.create(builder.dataModule, apiProvider));
     this.remoteDataSourceProvider =
-        b.a.a_2.a(WifiRepositoryFactory.create(apiServiceProvider));
+        DoubleCheck.provider(WifiRepositoryFactory.create(apiServiceProvider));
     // Fully qualified because the imported WifiRepositoryFactory, used just above, is a different
     // class.
     this.domainRepositoryProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             com.talvovan.speedtest.di.module.WifiRepositoryFactory.create(
                 builder.dataModule, remoteDataSourceProvider));
     // Must precede preferencesProvider and serviceConfigProvider, which both take it.
     this.contextProvider = ContextFactory.create(builder.dataModule);
     this.preferencesProvider =
-        b.a.a_2.a(NetworkCheckerFactory.create(contextProvider));
+        DoubleCheck.provider(NetworkCheckerFactory.create(contextProvider));
     this.useCaseProvider = WifiByIndexUseCaseProvider.create(domainRepositoryProvider);
     // schedulerProvider feeds remoteProvider, executorProvider feeds cacheProvider, and both feed
     // boardProvider, which boardRepositoryProvider takes.
     this.schedulerProvider =
-        b.a.a_2.a(JobExecutorProvider.getInstance());
+        DoubleCheck.provider(JobExecutorProvider.getInstance());
     this.remoteProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             ThreadExecutorFactory.create(builder.dataModule, schedulerProvider));
     this.executorProvider =
-        b.a.a_2.a(UiPostExecutionThreadProvider.getInstance());
+        DoubleCheck.provider(UiPostExecutionThreadProvider.getInstance());
     this.cacheProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             PostExecutionThreadFactory.create(
                 builder.dataModule, executorProvider));
     this.boardProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             SubscribeWithSchedulersFactory.create(remoteProvider, cacheProvider));
-    // Not passed through b.a.a_2.a, unlike its inputs; getBoardRepository calls b() on this
+    // Not passed through DoubleCheck.provider, unlike its inputs; getBoardRepository calls get() on this
     // factory directly.
     this.boardRepositoryProvider =
         UseCaseExecutorFactory.create(builder.dataModule, boardProvider);
     this.serviceConfigProvider =
-        b.a.a_2.a(AppPreferencesFactory.create(contextProvider));
+        DoubleCheck.provider(AppPreferencesFactory.create(contextProvider));
     // Needs all five of its providers already assigned; argument order follows
     // SpeedTestIntentService_MembersInjector.create.
     this.serviceInjector =
         SpeedTestIntentService_MembersInjector.create(
             domainRepositoryProvider, preferencesProvider, useCaseProvider,
             boardRepositoryProvider, serviceConfigProvider);
-    this.trackerProvider = b.a.a_2.a(ClockFactory.getInstance());
+    this.trackerProvider = DoubleCheck.provider(ClockFactory.getInstance());
     this.imageLoaderProvider =
-        b.a.a_2.a(ImageLoaderProvider.create(builder.boardModule));
+        DoubleCheck.provider(ImageLoaderProvider.create(builder.boardModule));
     this.imageOptionsProvider =
-        b.a.a_2.a(DisplayOptionsProvider.create(builder.boardModule));
+        DoubleCheck.provider(DisplayOptionsProvider.create(builder.boardModule));
   }
 
   @Override
   public void inject(SpeedTestIntentService service) {
-    serviceInjector.a(service);
+    serviceInjector.injectMembers(service);
   }
 
   /**
@@ -175,47 +183,47 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public NetworkChecker getPreferences() {
-    return preferencesProvider.b();
+    return preferencesProvider.get();
   }
 
   @Override
   public WifiRepository getSpeedTestRepository() {
-    return domainRepositoryProvider.b();
+    return domainRepositoryProvider.get();
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
-  public io.realm.r getRealm() {
-    return realmProvider.b();
+  public RealmConfiguration getRealm() {
+    return realmProvider.get();
   }
 
   @Override
   public Clock getTracker() {
-    return trackerProvider.b();
+    return trackerProvider.get();
   }
 
   @Override
-  public com.b.a.b.d_2 getImageLoader() {
-    return imageLoaderProvider.b();
+  public ImageLoader getImageLoader() {
+    return imageLoaderProvider.get();
   }
 
   @Override
-  public com.b.a.b.c_2 getImageLoaderOptions() {
-    return imageOptionsProvider.b();
+  public DisplayImageOptions getImageLoaderOptions() {
+    return imageOptionsProvider.get();
   }
 
   @Override
   public SchedulingTransformer getBoardRepository() {
-    return boardRepositoryProvider.b();
+    return boardRepositoryProvider.get();
   }
 
   @Override
   public AppPreferences getServiceConfig() {
-    return serviceConfigProvider.b();
+    return serviceConfigProvider.get();
   }
 
   public static final class Builder {
@@ -241,12 +249,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setDataModule(AppModule dataModule) {
-      this.dataModule = b.a.d_2.a(dataModule);
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public Builder setBoardModule(ImageLoaderModule boardModule) {
-      this.boardModule = b.a.d_2.a(boardModule);
+      this.boardModule = Preconditions.checkNotNull(boardModule);
       return this;
     }
   }

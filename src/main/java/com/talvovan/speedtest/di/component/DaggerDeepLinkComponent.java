@@ -6,17 +6,20 @@ import com.talvovan.speedtest.presentation.deepLink.DeepLinkActivity;
 import com.talvovan.speedtest.presentation.deepLink.DeepLinkActivity_MembersInjector;
 import com.lordavio.board.domain.usecase.BoardUseCase;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects DeepLinkActivity with the SchedulingTransformer and BoardUseCase taken from a
  * BoardComponent; it needs no AppComponent.
  */
 public final class DaggerDeepLinkComponent implements DeepLinkActivityComponent {
-  private d.a.a_2<SchedulingTransformer> repositoryProvider;
+  private Provider<SchedulingTransformer> repositoryProvider;
 
-  private d.a.a_2<BoardUseCase> useCaseProvider;
+  private Provider<BoardUseCase> useCaseProvider;
 
-  private b.b_2<DeepLinkActivity> injector;
+  private MembersInjector<DeepLinkActivity> injector;
 
   private DaggerDeepLinkComponent(Builder builder) {
     assert builder != null;
@@ -40,7 +43,7 @@ public final class DaggerDeepLinkComponent implements DeepLinkActivityComponent 
 
   @Override
   public void inject(DeepLinkActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -60,13 +63,13 @@ public final class DaggerDeepLinkComponent implements DeepLinkActivityComponent 
 
     /** @deprecated This module is declared, but an instance is not used in the component. */
     @Deprecated
-    public Builder setDeepLinkModule(ActivityContextModule deepLinkModule) {
-      b.a.d_2.a(deepLinkModule);
+    public Builder activityContextModule(ActivityContextModule deepLinkModule) {
+      Preconditions.checkNotNull(deepLinkModule);
       return this;
     }
 
-    public Builder setBoardComponent(BoardComponent boardComponent) {
-      this.boardComponent = b.a.d_2.a(boardComponent);
+    public Builder initialize(BoardComponent boardComponent) {
+      this.boardComponent = Preconditions.checkNotNull(boardComponent);
       return this;
     }
   }

@@ -11,25 +11,30 @@ import com.talvovan.speedtest.presentation.details.DetailsPresenter;
 import com.talvovan.speedtest.presentation.details.DetailsPresenter_Factory;
 import com.talvovan.speedtest.support.NetworkChecker;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects DetailsActivity. Three factories built from the builder supply a SchedulingTransformer,
  * a NetworkChecker and a WifiRepository; the two use cases are built here from that repository.
  */
 public final class DaggerDetailsComponent implements DetailsActivityComponent {
-  private d.a.a_2<SchedulingTransformer> repositoryProvider;
+  private Provider<SchedulingTransformer> repositoryProvider;
 
-  private d.a.a_2<NetworkChecker> preferencesProvider;
+  private Provider<NetworkChecker> preferencesProvider;
 
-  private d.a.a_2<WifiRepository> speedTestRepositoryProvider;
+  private Provider<WifiRepository> speedTestRepositoryProvider;
 
-  private d.a.a_2<WifiByIndexUseCase> useCaseProvider;
+  private Provider<WifiByIndexUseCase> useCaseProvider;
 
-  private d.a.a_2<WifiUseCase> analyticsUseCaseProvider;
+  private Provider<WifiUseCase> analyticsUseCaseProvider;
 
-  private d.a.a_2<DetailsPresenter> presenterProvider;
+  private Provider<DetailsPresenter> presenterProvider;
 
-  private b.b_2<DetailsActivity> injector;
+  private MembersInjector<DetailsActivity> injector;
 
   private DaggerDetailsComponent(Builder builder) {
     assert builder != null;
@@ -53,9 +58,9 @@ public final class DaggerDetailsComponent implements DetailsActivityComponent {
     this.analyticsUseCaseProvider = WifiUseCaseProvider.create(speedTestRepositoryProvider);
     // useCaseProvider and repositoryProvider reach both the presenter and the activity injector.
     this.presenterProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             DetailsPresenter_Factory.create(
-                b.a.c_2.a(), repositoryProvider, preferencesProvider,
+                MembersInjectors.noOp(), repositoryProvider, preferencesProvider,
                 useCaseProvider, analyticsUseCaseProvider));
     this.injector =
         DetailsActivity_MembersInjector.create(
@@ -64,7 +69,7 @@ public final class DaggerDetailsComponent implements DetailsActivityComponent {
 
   @Override
   public void inject(DetailsActivity detailsActivity) {
-    injector.a(detailsActivity);
+    injector.injectMembers(detailsActivity);
   }
 
   public static final class Builder {
@@ -82,8 +87,8 @@ public final class DaggerDetailsComponent implements DetailsActivityComponent {
       return new DaggerDetailsComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+    public Builder initialize(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.talvovan.speedtest.di.component;
 
-import b.a.a_2;
+import dagger.internal.DoubleCheck;
 import com.talvovan.speedtest.presentation.help.HelpActivity;
 import com.talvovan.speedtest.presentation.help.HelpActivity_MembersInjector;
 import com.talvovan.speedtest.presentation.help.HelpPresenter;
@@ -36,7 +36,7 @@ public final class DaggerHelpComponent implements HelpActivityComponent {
     // helpConfig must be assigned before the presenter line, which captures the field's value;
     // reordering would pass null.
     this.helpConfig = new HelpModelProviderFactory(this, builder);
-    this.helpPresenter = a_2.a(HelpPresenter_Factory.create(MembersInjectors.noOp(), this.helpConfig));
+    this.helpPresenter = DoubleCheck.provider(HelpPresenter_Factory.create(MembersInjectors.noOp(), this.helpConfig));
     this.helpInjector = HelpActivity_MembersInjector.create(this.helpPresenter);
   }
 
@@ -57,7 +57,7 @@ public final class DaggerHelpComponent implements HelpActivityComponent {
       return new DaggerHelpComponent(this);
     }
 
-    public Builder setModule(AppComponent module) {
+    public Builder initialize(AppComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

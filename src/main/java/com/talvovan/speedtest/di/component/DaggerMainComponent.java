@@ -1,6 +1,6 @@
 package com.talvovan.speedtest.di.component;
 
-import b.a.a_2;
+import dagger.internal.DoubleCheck;
 import com.talvovan.speedtest.domain.repository.WifiRepository;
 import com.talvovan.speedtest.domain.usecase.CurrentWifiUseCase;
 import com.talvovan.speedtest.domain.usecase.CurrentWifiUseCase_Provider;
@@ -57,7 +57,7 @@ public final class DaggerMainComponent implements MainComponent {
    * field used as an argument must be assigned on an earlier line or null is passed.
    */
   private void initialize(final Builder builder) {
-    this.mainPresenter = a_2.a(MainPresenter_Factory.create(MembersInjectors.noOp()));
+    this.mainPresenter = DoubleCheck.provider(MainPresenter_Factory.create(MembersInjectors.noOp()));
     this.mainStorage = new MainStorageFactory(this, builder);
     this.mainInjector = MainActivity_MembersInjector.create(mainPresenter, mainStorage);
     this.mainConfig = new MainModelFactory(this, builder);
@@ -66,7 +66,7 @@ public final class DaggerMainComponent implements MainComponent {
     this.mainUseCase = CurrentWifiUseCase_Provider.create(mainUseCaseSource);
     // mainPresenter is the same provider already given to mainInjector, so the view model and the
     // activity draw from one source.
-    this.mainViewModel = a_2.a(WifiPresenter_Factory.create(MembersInjectors.noOp(), mainNetworkClient, mainUseCase, mainConfig, mainPresenter));
+    this.mainViewModel = DoubleCheck.provider(WifiPresenter_Factory.create(MembersInjectors.noOp(), mainNetworkClient, mainUseCase, mainConfig, mainPresenter));
     this.dashboardInjector = DashboardFragmentInjector.create(mainConfig, mainViewModel);
   }
 
@@ -94,7 +94,7 @@ public final class DaggerMainComponent implements MainComponent {
       return new DaggerMainComponent(this);
     }
 
-    public Builder setModule(AppComponent module) {
+    public Builder initialize(AppComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -60,7 +60,7 @@ public final class DaggerNetworkChangeComponent implements NetworkChangeComponen
       return new DaggerNetworkChangeComponent(this);
     }
 
-    public Builder setModule(AppComponent module) {
+    public Builder initialize(AppComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

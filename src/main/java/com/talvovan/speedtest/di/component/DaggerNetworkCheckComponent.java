@@ -1,6 +1,6 @@
 package com.talvovan.speedtest.di.component;
 
-import b.a.a_2;
+import dagger.internal.DoubleCheck;
 import com.talvovan.speedtest.domain.repository.WifiRepository;
 import com.talvovan.speedtest.domain.usecase.WifiStateUseCase;
 import com.talvovan.speedtest.domain.usecase.WifiStateUseCase_Provider;
@@ -51,7 +51,7 @@ public final class DaggerNetworkCheckComponent implements NetworkCheckActivityCo
     // WifiStateUseCase depends only on the NetworkChecker provider, not on the repository.
     this.resultRepository = WifiStateUseCase_Provider.create(config);
     this.useCase = new NetworkCheckUseCaseFactory(this, builder);
-    this.networkCheckPresenter = a_2.a(NetworkCheckPresenter_Factory.create(MembersInjectors.noOp(), networkClient, resultRepository, useCase, config));
+    this.networkCheckPresenter = DoubleCheck.provider(NetworkCheckPresenter_Factory.create(MembersInjectors.noOp(), networkClient, resultRepository, useCase, config));
     this.networkCheckInjector = NetworkCheckActivity_MembersInjector.create(config, networkCheckPresenter);
   }
 
@@ -73,7 +73,7 @@ public final class DaggerNetworkCheckComponent implements NetworkCheckActivityCo
       return new DaggerNetworkCheckComponent(this);
     }
 
-    public Builder setModule(AppComponent module) {
+    public Builder initialize(AppComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -64,7 +64,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
         }
 
         @Deprecated
-        public Builder setLegacyModule(SettingsActivityModule legacyModule) {
+        public Builder settingsActivityModule(SettingsActivityModule legacyModule) {
             Preconditions.checkNotNull(legacyModule);
             return this;
         }
@@ -72,7 +72,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
         /**
          * Rejects null with NullPointerException, so a null cannot be stored through this setter.
          */
-        public Builder setModule(AppComponent module) {
+        public Builder initialize(AppComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

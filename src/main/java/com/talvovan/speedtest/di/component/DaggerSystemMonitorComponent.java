@@ -9,23 +9,26 @@ import com.talvovan.speedtest.systemMonitor.SystemMonitorActionFactory_Factory;
 import com.talvovan.speedtest.systemMonitor.SystemMonitorService;
 import com.talvovan.speedtest.systemMonitor.SystemMonitorService_MembersInjector;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects SystemMonitorService using three objects pulled from AppComponent: the
  * SchedulingTransformer, the WifiRepository and the AppPreferences.
  */
 public final class DaggerSystemMonitorComponent implements SystemMonitorComponent {
-  private d.a.a_2<SchedulingTransformer> repositoryProvider;
+  private Provider<SchedulingTransformer> repositoryProvider;
 
-  private d.a.a_2<WifiRepository> domainProvider;
+  private Provider<WifiRepository> domainProvider;
 
-  private d.a.a_2<WifiByIndexUseCase> useCaseProvider;
+  private Provider<WifiByIndexUseCase> useCaseProvider;
 
-  private d.a.a_2<AppPreferences> serviceConfigProvider;
+  private Provider<AppPreferences> serviceConfigProvider;
 
-  private d.a.a_2<SystemMonitorActionFactory> monitorProvider;
+  private Provider<SystemMonitorActionFactory> monitorProvider;
 
-  private b.b_2<SystemMonitorService> injector;
+  private MembersInjector<SystemMonitorService> injector;
 
   /**
    * Only Builder.build calls this, after checking appComponent, which the factories read here.
@@ -59,7 +62,7 @@ public final class DaggerSystemMonitorComponent implements SystemMonitorComponen
 
   @Override
   public void inject(SystemMonitorService target) {
-    injector.a(target);
+    injector.injectMembers(target);
   }
 
   public static final class Builder {
@@ -77,8 +80,8 @@ public final class DaggerSystemMonitorComponent implements SystemMonitorComponen
       return new DaggerSystemMonitorComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+    public Builder initialize(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

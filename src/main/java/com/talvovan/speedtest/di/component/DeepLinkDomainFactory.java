@@ -2,12 +2,14 @@ package com.talvovan.speedtest.di.component;
 
 import com.talvovan.speedtest.board.component.BoardComponent;
 import com.lordavio.board.domain.usecase.BoardUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BoardUseCase from boardUseCase() on the BoardComponent captured at construction;
- * each b() call asks again.
+ * each get() call asks again.
  */
-class DeepLinkDomainFactory implements b.a.b_2<BoardUseCase> {
+class DeepLinkDomainFactory implements Factory<BoardUseCase> {
   final DaggerDeepLinkComponent component;
 
   final DaggerDeepLinkComponent.Builder builder;
@@ -23,8 +25,8 @@ class DeepLinkDomainFactory implements b.a.b_2<BoardUseCase> {
   }
 
   @Override
-  public BoardUseCase b() {
+  public BoardUseCase get() {
     BoardUseCase provided = boardComponent.boardUseCase();
-    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -2,12 +2,14 @@ package com.talvovan.speedtest.di.component;
 
 import com.talvovan.speedtest.board.component.BoardComponent;
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SchedulingTransformer from network() on the BoardComponent captured from the
- * builder at construction, asking again on each b() call.
+ * builder at construction, asking again on each get() call.
  */
-class DeepLinkRepositoryFactory implements b.a.b_2<SchedulingTransformer> {
+class DeepLinkRepositoryFactory implements Factory<SchedulingTransformer> {
   final DaggerDeepLinkComponent component;
 
   final DaggerDeepLinkComponent.Builder builder;
@@ -23,8 +25,8 @@ class DeepLinkRepositoryFactory implements b.a.b_2<SchedulingTransformer> {
   }
 
   @Override
-  public SchedulingTransformer b() {
+  public SchedulingTransformer get() {
     SchedulingTransformer provided = boardComponent.network();
-    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

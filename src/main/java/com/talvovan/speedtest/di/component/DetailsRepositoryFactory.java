@@ -1,12 +1,14 @@
 package com.talvovan.speedtest.di.component;
 
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SchedulingTransformer from getBoardRepository on the AppComponent captured at
- * construction; each b() call asks again.
+ * construction; each get() call asks again.
  */
-class DetailsRepositoryFactory implements b.a.b_2<SchedulingTransformer> {
+class DetailsRepositoryFactory implements Factory<SchedulingTransformer> {
   final DaggerDetailsComponent component;
 
   final DaggerDetailsComponent.Builder builder;
@@ -22,8 +24,8 @@ class DetailsRepositoryFactory implements b.a.b_2<SchedulingTransformer> {
   }
 
   @Override
-  public SchedulingTransformer b() {
+  public SchedulingTransformer get() {
     SchedulingTransformer provided = appComponent.getBoardRepository();
-    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

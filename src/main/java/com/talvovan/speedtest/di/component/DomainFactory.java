@@ -1,12 +1,14 @@
 package com.talvovan.speedtest.di.component;
 
 import com.talvovan.speedtest.domain.repository.WifiRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the WifiRepository from getSpeedTestRepository on the AppComponent captured at
- * construction; each b() call asks again.
+ * construction; each get() call asks again.
  */
-class DomainFactory implements b.a.b_2<WifiRepository> {
+class DomainFactory implements Factory<WifiRepository> {
   final DaggerSystemMonitorComponent component;
 
   final DaggerSystemMonitorComponent.Builder builder;
@@ -22,8 +24,8 @@ class DomainFactory implements b.a.b_2<WifiRepository> {
   }
 
   @Override
-  public WifiRepository b() {
+  public WifiRepository get() {
     WifiRepository provided = appComponent.getSpeedTestRepository();
-    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,12 +1,14 @@
 package com.talvovan.speedtest.di.component;
 
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SchedulingTransformer from getBoardRepository on the AppComponent captured at
- * construction; nothing is kept between b() calls.
+ * construction; nothing is kept between get() calls.
  */
-class RepositoryFactory implements b.a.b_2<SchedulingTransformer> {
+class RepositoryFactory implements Factory<SchedulingTransformer> {
   final DaggerSystemMonitorComponent component;
 
   final DaggerSystemMonitorComponent.Builder builder;
@@ -22,8 +24,8 @@ class RepositoryFactory implements b.a.b_2<SchedulingTransformer> {
   }
 
   @Override
-  public SchedulingTransformer b() {
+  public SchedulingTransformer get() {
     SchedulingTransformer provided = appComponent.getBoardRepository();
-    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,12 +1,14 @@
 package com.talvovan.speedtest.di.component;
 
 import com.talvovan.speedtest.settings.AppPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppPreferences from the AppComponent set on the settings builder. It asks
- * getServiceConfig again on every b() call and keeps nothing.
+ * getServiceConfig again on every get() call and keeps nothing.
  */
-class ServiceFactory implements b.a.b_2<AppPreferences> {
+class ServiceFactory implements Factory<AppPreferences> {
   final DaggerSettingsComponent component;
 
   final DaggerSettingsComponent.Builder builder;
@@ -18,12 +20,12 @@ class ServiceFactory implements b.a.b_2<AppPreferences> {
     this.component = component;
     this.builder = builder;
 
-    this.appComponent = builder.appComponent;
+    this.appComponent = builder.module;
   }
 
   @Override
-  public AppPreferences b() {
+  public AppPreferences get() {
     AppPreferences provided = appComponent.getServiceConfig();
-    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,12 +1,14 @@
 package com.talvovan.speedtest.di.component;
 
 import com.talvovan.speedtest.settings.AppPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies AppPreferences: each b() call reads getServiceConfig on the AppComponent captured from
+ * Supplies AppPreferences: each get() call reads getServiceConfig on the AppComponent captured from
  * the builder at construction.
  */
-class SpeedTestRepositoryFactory implements b.a.b_2<AppPreferences> {
+class SpeedTestRepositoryFactory implements Factory<AppPreferences> {
   final DaggerSystemMonitorComponent component;
 
   final DaggerSystemMonitorComponent.Builder builder;
@@ -22,8 +24,8 @@ class SpeedTestRepositoryFactory implements b.a.b_2<AppPreferences> {
   }
 
   @Override
-  public AppPreferences b() {
+  public AppPreferences get() {
     AppPreferences provided = appComponent.getServiceConfig();
-    return b.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -14,7 +14,7 @@ import com.lordavio.net.SchedulerProvider;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.net.SubscribeWithSchedulers;
 
-import io.realm.r;
+import io.realm.RealmConfiguration;
 
 /**
  * Dagger module that provides application-level objects.
@@ -58,11 +58,11 @@ public class AppModule extends ApiModule {
    * Builds a new instance on every call, registering BoardRealmModule and WifiRealmMigration with
    * the application.
    */
-  r buildRealm() {
-    return new r.a_2(application)
-        .a(io.realm.k.m(), new BoardRealmModule())
-        .a(1L)
-        .a(new WifiRealmMigration())
-        .a();
+  RealmConfiguration buildRealm() {
+    return new RealmConfiguration.Builder(application)
+        .modules(io.realm.Realm.getDefaultModule(), new BoardRealmModule())
+        .schemaVersion(1L)
+        .migration(new WifiRealmMigration())
+        .build();
   }
 }

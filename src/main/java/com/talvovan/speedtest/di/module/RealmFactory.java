@@ -2,9 +2,9 @@ package com.talvovan.speedtest.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.realm.r;
+import io.realm.RealmConfiguration;
 
-public final class RealmFactory implements Factory<r> {
+public final class RealmFactory implements Factory<RealmConfiguration> {
   private final AppModule module;
 
   public RealmFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class RealmFactory implements Factory<r> {
     this.module = module;
   }
 
-  @Override public r get() {
+  @Override public RealmConfiguration get() {
     return provideRealm();
   }
 
@@ -20,11 +20,11 @@ public final class RealmFactory implements Factory<r> {
    * Calls buildRealm on every request, so each get() yields a separately built instance. A null
    * result throws NullPointerException.
    */
-  public r provideRealm() {
+  public RealmConfiguration provideRealm() {
     return Preconditions.checkNotNull(module.buildRealm(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<r> create(AppModule module) {
+  public static Factory<RealmConfiguration> create(AppModule module) {
     return new RealmFactory(module);
   }
 }

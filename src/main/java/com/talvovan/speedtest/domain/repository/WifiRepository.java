@@ -2,14 +2,14 @@ package com.talvovan.speedtest.domain.repository;
 
 import com.talvovan.speedtest.domain.model.Wifi;
 
-import stream.DataStream;
+import rx.Observable;
 
 public interface WifiRepository {
-    DataStream<Wifi> getWifiList();
+    Observable<Wifi> getWifiList();
 
-    DataStream<Wifi> getWifi(int id);
+    Observable<Wifi> getWifi(int id);
 
     void saveWifi(Wifi wifi);
 
-    DataStream<Boolean> hasWifi(int id);
+    Observable<Boolean> hasWifi(int id);
 }

@@ -6,7 +6,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.talvovan.speedtest.board.activities.PostActivity;
 import com.lordavio.board.domain.model.Post;
-import com.lordavio.mvp.domain.subscriber.DefaultSubscriber;
+import com.lordavio.core.rx.subscriber.DefaultSubscriber;
 import com.lordavio.tracker.Analytics;
 
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.lordavio.tracker.Analytics;
 
 /**
- * Keeps the ad card tied to the ad view. The card is shown only from a(), and the other callbacks
+ * Keeps the ad card tied to the ad view. The card is shown only from onAdLoaded(), and the other callbacks
  * only track events.
  */
 class AdEventListener extends AdListener {
@@ -17,26 +17,26 @@ class AdEventListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.adCardview.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
         Analytics.track(activity, "ad", "ad_opened");
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         Analytics.track(activity, "ad", "ad_closed");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Analytics.track(activity, "ad", "ad_left_application");
     }
 

@@ -201,13 +201,13 @@ public class DetailsActivity extends PresenterActivity<DetailsPresenter, Details
 
         LineDataSet setDownload = new LineDataSet(yValDownload, "Downstream");
         setDownload.setAxisDependency(YAxis.AxisDependency.LEFT);
-        setDownload.b(getResources().getColor(R.color.chart_downstream));
-        setDownload.a(0.0F);
+        setDownload.setColor(getResources().getColor(R.color.chart_downstream));
+        setDownload.setCircleRadius(0.0F);
 
         LineDataSet setUpload = new LineDataSet(yValUpload, "Upstream");
         setUpload.setAxisDependency(YAxis.AxisDependency.LEFT);
-        setUpload.b(getResources().getColor(R.color.chart_upstream));
-        setUpload.a(0.0F);
+        setUpload.setColor(getResources().getColor(R.color.chart_upstream));
+        setUpload.setCircleRadius(0.0F);
 
         List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(setDownload);
@@ -215,7 +215,7 @@ public class DetailsActivity extends PresenterActivity<DetailsPresenter, Details
 
         //create a data object with the datasets
         LineData data = new LineData(xVal, dataSets);
-        data.a(false);
+        data.setDrawValues(false);
 
         //set data
         chart.setData(data);
@@ -223,16 +223,16 @@ public class DetailsActivity extends PresenterActivity<DetailsPresenter, Details
 
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        chart.b(YAxis.AxisDependency.LEFT).a(40f);
-        chart.b(YAxis.AxisDependency.LEFT).b(40f);
-        chart.b(YAxis.AxisDependency.LEFT).a(6, false);
-        chart.getAxisRight().a(false);
+        chart.getAxis(YAxis.AxisDependency.LEFT).setSpaceTop(40f);
+        chart.getAxis(YAxis.AxisDependency.LEFT).setSpaceBottom(40f);
+        chart.getAxis(YAxis.AxisDependency.LEFT).setLabelCount(6, false);
+        chart.getAxisRight().setEnabled(false);
         chart.getLegend().setPosition(Legend.LegendPosition.ABOVE_CHART_RIGHT);
 
         // At most six points are visible at a time. Scaling and zoom are off, so dragging is the
         // only way to reach older points.
         chart.setVisibleXRangeMaximum(6);
-        chart.a(data.j().size());
+        chart.moveViewToX(data.getXVals().size());
         chart.setPinchZoom(false);
         chart.setScaleEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
@@ -241,7 +241,7 @@ public class DetailsActivity extends PresenterActivity<DetailsPresenter, Details
         chart.setHighlightPerDragEnabled(true);
         chart.setDragEnabled(true);
 
-        chart.b(getResources().getDimensionPixelOffset(R.dimen.graph_left_margin), 0,
+        chart.setViewPortOffsets(getResources().getDimensionPixelOffset(R.dimen.graph_left_margin), 0,
                 getResources().getDimensionPixelOffset(R.dimen.graph_right_margin), 0);
 
         chart.invalidate();
@@ -312,7 +312,7 @@ public class DetailsActivity extends PresenterActivity<DetailsPresenter, Details
     protected void setupAds() {
         // The listener makes the ad card visible and tracks ad events.
         adView.setAdListener(new AdEventListener(this));
-        adView.a(new AdRequestProvider().createAdRequest());
+        adView.loadAd(new AdRequestProvider().createAdRequest());
     }
 
 }

@@ -5,7 +5,7 @@ import com.talvovan.speedtest.domain.usecase.WifiByIndexUseCase;
 import com.talvovan.speedtest.domain.usecase.WifiUseCase;
 import com.talvovan.speedtest.support.NetworkChecker;
 import com.lordavio.net.SchedulingTransformer;
-import com.lordavio.mvp.domain.subscriber.DefaultSubscriber;
+import com.lordavio.core.rx.subscriber.DefaultSubscriber;
 import com.lordavio.mvp.presenter.Presenter;
 
 import rx.Subscription;
@@ -95,7 +95,7 @@ public class DetailsPresenter extends Presenter<DetailsPresenter.DetailsView> {
         getView().showNetworkStatus(connected);
     }
 
-    public interface DetailsView extends Presenter.View2 {
+    public interface DetailsView extends Presenter.PresenterView {
 
         void showUploadSpeed(float uploadSpeed);
 

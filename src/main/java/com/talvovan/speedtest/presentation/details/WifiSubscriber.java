@@ -2,7 +2,7 @@ package com.talvovan.speedtest.presentation.details;
 
 import com.talvovan.speedtest.domain.model.Wifi;
 import com.talvovan.speedtest.domain.model.WifiStats;
-import com.lordavio.mvp.domain.subscriber.DefaultSubscriber;
+import com.lordavio.core.rx.subscriber.DefaultSubscriber;
 
 import java.util.ArrayList;
 

@@ -50,7 +50,7 @@ public class HelpActivity extends PresenterActivity
             new NextScreenAnimationListener(this);
 
     @Override
-    protected Presenter.BaseView getView() {
+    protected HelpPresenter.HelpView getView() {
         return getHelpView();
     }
 

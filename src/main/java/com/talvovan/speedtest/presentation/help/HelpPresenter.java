@@ -68,7 +68,7 @@ public class HelpPresenter extends Presenter<HelpPresenter.HelpView> {
         view.openNetworkCheck();
     }
 
-    public interface HelpView extends Presenter.BaseView {
+    public interface HelpView extends Presenter.PresenterView {
 
         void showConnectedWifi(String ssid);
 

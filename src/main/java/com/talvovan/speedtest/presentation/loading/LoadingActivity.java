@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.presentation.main.MainActivity;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,9 +38,9 @@ public class LoadingActivity extends AppCompatActivity {
         final long SECONDS_TO_WAIT = 1L;
 
         // Emits a single item after the delay and then opens the main screen
-        g_2.a(Integer.valueOf(1)).a(SECONDS_TO_WAIT, TimeUnit.SECONDS)
-                .a(new LoadingNavigationListener(this))
-                .c();
+        Observable.just(Integer.valueOf(1)).delay(SECONDS_TO_WAIT, TimeUnit.SECONDS)
+                .doOnNext(new LoadingNavigationListener(this))
+                .subscribe();
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.talvovan.speedtest.presentation.loading;
 
-import g.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Receives the single delayed item. Its value is ignored, and any emission navigates.
  */
-class LoadingNavigationListener implements b_2 {
+class LoadingNavigationListener implements Action1 {
   final LoadingActivity activity;
 
   LoadingNavigationListener(LoadingActivity activity) {

@@ -94,7 +94,7 @@ public class MainActivity extends PresenterActivity
     }
 
     @Override
-    protected Presenter.BaseView getView() {
+    protected MainPresenter.MainView getView() {
         return getMainView();
     }
 
@@ -254,7 +254,7 @@ public class MainActivity extends PresenterActivity
         tabsAdapter.setWifis(createTabs());
         viewPager.setAdapter(tabsAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     /**
@@ -299,9 +299,9 @@ public class MainActivity extends PresenterActivity
 
     public void setFabExpanded(boolean expanded) {
         if (expanded) {
-            fabToolbarLayout.a();
+            fabToolbarLayout.show();
         } else {
-            fabToolbarLayout.b();
+            fabToolbarLayout.hide();
         }
     }
 
@@ -335,7 +335,7 @@ public class MainActivity extends PresenterActivity
 
     @Override
     public boolean isRunTestFabVisible() {
-        return fabToolbarLayout.c();
+        return fabToolbarLayout.isFab();
     }
 
     @Override
@@ -419,8 +419,8 @@ public class MainActivity extends PresenterActivity
         @Override
         public void onOpenApp(String packageName) {
             // data: appId
-            android.support.v4.f.a_2<String, Object> data =
-                    new android.support.v4.f.a_2<>();
+            android.support.v4.util.ArrayMap<String, Object> data =
+                    new android.support.v4.util.ArrayMap<>();
             // The opened package name is sent under the key "appId".
             data.put("appId", packageName);
             Analytics.track(MainActivity.this, "cross_promotion",

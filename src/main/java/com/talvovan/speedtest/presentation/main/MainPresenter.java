@@ -89,7 +89,7 @@ public class MainPresenter extends Presenter<MainPresenter.MainView> {
     }
 
 
-    public interface MainView extends Presenter.View2 {
+    public interface MainView extends Presenter.PresenterView {
 
         void showRunTest();
 

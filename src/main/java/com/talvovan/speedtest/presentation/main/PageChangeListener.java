@@ -14,22 +14,22 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
-        // When c() is false, scanning is turned off on page 1 and on for every other page.
-        // Otherwise page 1 calls the fab's b() and other pages call its a().
-        if (!activity.fabToolbarLayout.c()) {
+    public void onPageSelected(int position) {
+        // When isFab() is false, scanning is turned off on page 1 and on for every other page.
+        // Otherwise page 1 calls the fab's hide() and other pages call its show().
+        if (!activity.fabToolbarLayout.isFab()) {
             activity.setScanEnabled(!(position == 1));
         } else {
             if (position == 1) {
-                activity.fabToolbarLayoutFab.b();
+                activity.fabToolbarLayoutFab.hide();
             } else {
-                activity.fabToolbarLayoutFab.a();
+                activity.fabToolbarLayoutFab.show();
             }
         }
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

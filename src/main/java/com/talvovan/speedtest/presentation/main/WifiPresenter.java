@@ -117,7 +117,7 @@ public class WifiPresenter extends Presenter<WifiPresenter.WifiView> {
     }
 
 
-    public interface WifiView extends Presenter.View2 {
+    public interface WifiView extends Presenter.PresenterView {
         void setWifis(List<Wifi> wifis);
 
         void showWifiDetails(Wifi wifi);

@@ -176,7 +176,7 @@ public class NetworkCheckActivity extends PresenterActivity<NetworkCheckPresente
     private void injectDependencies() {
         // The presenter field stays null until this injection runs.
         DaggerNetworkCheckComponent.builder()
-                .initialize(((MainApplication) getApplication()).getAdRequestProvider())
+                .initialize(((MainApplication) getApplication()).getApplicationComponent())
                 .build()
                 .inject(this);
     }

@@ -38,12 +38,12 @@ public class SettingsActivity extends AppCompatActivity implements SharedPrefere
         // Must run before the fragment is added, because SettingsFragment gets this component
         // through get(). If it gets null, the fragment builds its own AppPreferences.
         injectComponent();
-        getSupportFragmentManager().a().a(R.id.content, new SettingsFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, new SettingsFragment()).commit();
     }
 
     private void injectComponent() {
         component = DaggerSettingsComponent.builder()
-                .initialize(((MainApplication) getApplication()).getAppComponent())
+                .initialize(((MainApplication) getApplication()).getApplicationComponent())
                 .settingsActivityModule(new SettingsActivityModule(this)).build();
         component.inject(this);
     }

@@ -2,13 +2,13 @@ package com.talvovan.speedtest.repository.realm;
 
 import com.talvovan.speedtest.domain.model.Wifi;
 
-import g.c.d_2;
-import g.g_2;
+import rx.functions.Func0;
+import rx.Observable;
 
-import io.realm.ae;
-import io.realm.ak;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
-class AllWifisCallable implements d_2 {
+class AllWifisCallable implements Func0 {
     final RealmWifiDataSource source;
 
     AllWifisCallable(RealmWifiDataSource source) {
@@ -20,15 +20,15 @@ class AllWifisCallable implements d_2 {
         return loadAllWifis();
     }
 
-    public g_2<Wifi> loadAllWifis() {
-        io.realm.k realm = io.realm.k.b(source.realm);
-        ae<RealmWifi> wifiList = realm
-                .b(RealmWifi.class)
-                .b();
-        wifiList.a("lastConnection", ak.DESCENDING);
+    public Observable<Wifi> loadAllWifis() {
+        io.realm.Realm realm = io.realm.Realm.getInstance(source.realm);
+        RealmResults<RealmWifi> wifiList = realm
+                .where(RealmWifi.class)
+                .findAll();
+        wifiList.sort("lastConnection", Sort.DESCENDING);
         // Mapping happens before close(), so the returned Wifi objects hold values copied through
         // the builder.
-        g_2 observable = g_2.a(source.mapper.convertAll(wifiList));
+        Observable observable = Observable.from(source.mapper.convertAll(wifiList));
         realm.close();
         return observable;
     }

@@ -1,22 +1,23 @@
 package com.talvovan.speedtest.repository.realm;
 
-import io.realm.ah;
-import io.realm.t;
-import io.realm.z;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Field names are used as query strings elsewhere ("id", "lastConnection"), so renaming a field
  * breaks those queries.
  */
-public class RealmWifi extends z implements ah {
+public class RealmWifi extends RealmObject {
 
+    @PrimaryKey
     private int id;
     private String name;
     private long lastConnection;
-    private t<RealmWifiStats> stats;
+    private RealmList<RealmWifiStats> stats;
 
     /**
-     * Public accessors route through the overridden one-letter methods. b is overloaded by
+     * Public accessors route through the one-letter methods. b is overloaded by
      * parameter type: int sets id, long sets lastConnection, String sets name.
      */
     public int getWifiId() {
@@ -43,50 +44,43 @@ public class RealmWifi extends z implements ah {
         b(lastConnection);
     }
 
-    public t<RealmWifiStats> getStats() {
+    public RealmList<RealmWifiStats> getStats() {
         return h();
     }
 
-    public void setStats(t<RealmWifiStats> stats) {
+    public void setStats(RealmList<RealmWifiStats> stats) {
         b(stats);
     }
 
-    @Override
     public void b(int wifiId) {
         this.id = wifiId;
     }
 
-    @Override
     public void b(long lastConnection) {
         this.lastConnection = lastConnection;
     }
 
-    public void b(t stats) {
+    public void b(RealmList stats) {
         this.stats = stats;
     }
 
-    @Override
     public void b(String name) {
         this.name = name;
     }
 
-    @Override
     public int e() {
         return id;
     }
 
-    @Override
     public String f() {
         return name;
     }
 
-    @Override
     public long g() {
         return lastConnection;
     }
 
-    @Override
-    public t h() {
+    public RealmList h() {
         return stats;
     }
 }

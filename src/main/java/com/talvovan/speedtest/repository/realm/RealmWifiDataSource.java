@@ -4,10 +4,10 @@ import com.talvovan.speedtest.repository.WifiDataSource;
 import com.talvovan.speedtest.domain.model.Wifi;
 import com.talvovan.speedtest.domain.model.WifiStats;
 
-import g.g_2;
+import rx.Observable;
 
-import io.realm.ae;
-import io.realm.r;
+import io.realm.RealmResults;
+import io.realm.RealmConfiguration;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -15,55 +15,55 @@ import java.util.List;
 
 public class RealmWifiDataSource implements WifiDataSource {
 
-    final r realm;
+    final RealmConfiguration realm;
     final WifiMapper mapper;
 
-    public RealmWifiDataSource(r realm, WifiMapper mapper) {
+    public RealmWifiDataSource(RealmConfiguration realm, WifiMapper mapper) {
         this.realm = realm;
         this.mapper = mapper;
     }
 
     @Override
     public void saveWifi(Wifi wifi) {
-        io.realm.k realm = io.realm.k.b(this.realm);
-        realm.c();
+        io.realm.Realm realm = io.realm.Realm.getInstance(this.realm);
+        realm.beginTransaction();
         // wifi must be non-null here.
-        ae<RealmWifi> wifis = queryById(wifi.getId(), realm);
+        RealmResults<RealmWifi> wifis = queryById(wifi.getId(), realm);
         if (!wifis.isEmpty()) {
             WifiStatsMapper statsMapper = new WifiStatsMapper();
-            Collection<WifiStats> stats = statsMapper.convertAll(wifis.c().getStats());
+            Collection<WifiStats> stats = statsMapper.convertAll(wifis.first().getStats());
             wifi.getStatsList().addAll(stats);
             sortStats(wifi);
         }
-        realm.b(mapper.toRealm(wifi));
-        realm.d();
+        realm.copyToRealmOrUpdate(mapper.toRealm(wifi));
+        realm.commitTransaction();
         realm.close();
     }
 
     @Override
-    public g_2<Wifi> getAllWifis() {
+    public Observable<Wifi> getAllWifis() {
         // Constructing the callable runs no query; the lookup happens in its call().
-        return g_2.a(new AllWifisCallable(this));
+        return Observable.defer(new AllWifisCallable(this));
     }
 
     @Override
-    public g_2<Wifi> getWifiById(int wifiId) {
-        return g_2.a(new WifiByIdCallable(this, wifiId));
+    public Observable<Wifi> getWifiById(int wifiId) {
+        return Observable.defer(new WifiByIdCallable(this, wifiId));
     }
 
     @Override
-    public g_2<Boolean> existsWifi(int wifiId) {
-        return g_2.a(new WifiExistsCallable(this, wifiId));
+    public Observable<Boolean> existsWifi(int wifiId) {
+        return Observable.defer(new WifiExistsCallable(this, wifiId));
     }
 
     /**
      * "id" must match the RealmWifi field name.
      */
-    final ae<RealmWifi> queryById(int wifiId, io.realm.k realm) {
+    final RealmResults<RealmWifi> queryById(int wifiId, io.realm.Realm realm) {
         return realm
-                .b(RealmWifi.class)
-                .a("id", Integer.valueOf(wifiId))
-                .b();
+                .where(RealmWifi.class)
+                .equalTo("id", Integer.valueOf(wifiId))
+                .findAll();
     }
 
     private void sortStats(Wifi wifi) {

@@ -1,15 +1,17 @@
 package com.talvovan.speedtest.repository.realm;
 
-import io.realm.r;
+import io.realm.RealmConfiguration;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both providers are read on every provide(), so each call gets a new data source.
  */
-public final class RealmWifiDataSourceFactory implements b.a.b_2 {
-    private final d.a.a_2<r> realmProvider;
-    private final d.a.a_2<WifiMapper> mapperProvider;
+public final class RealmWifiDataSourceFactory implements Factory {
+    private final Provider<RealmConfiguration> realmProvider;
+    private final Provider<WifiMapper> mapperProvider;
 
-    public RealmWifiDataSourceFactory(d.a.a_2<r> realmProvider, d.a.a_2<WifiMapper> mapperProvider) {
+    public RealmWifiDataSourceFactory(Provider<RealmConfiguration> realmProvider, Provider<WifiMapper> mapperProvider) {
         // These asserts run only when assertions are enabled.
         assert realmProvider != null;
         this.realmProvider = realmProvider;
@@ -18,15 +20,15 @@ public final class RealmWifiDataSourceFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
     public RealmWifiDataSource provide() {
-        return new RealmWifiDataSource(realmProvider.b(), mapperProvider.b());
+        return new RealmWifiDataSource(realmProvider.get(), mapperProvider.get());
     }
 
-    public static b.a.b_2<RealmWifiDataSource> create(d.a.a_2<r> realmProvider, d.a.a_2<WifiMapper> mapperProvider) {
+    public static Factory<RealmWifiDataSource> create(Provider<RealmConfiguration> realmProvider, Provider<WifiMapper> mapperProvider) {
         return new RealmWifiDataSourceFactory(realmProvider, mapperProvider);
     }
 }

@@ -1,13 +1,12 @@
 package com.talvovan.speedtest.repository.realm;
 
-import io.realm.aj;
-import io.realm.z;
+import io.realm.RealmObject;
 
 /**
  * Both speeds are float, so they cannot share an overload of b. They use c for download and d for
  * upload instead.
  */
-public class RealmWifiStats extends z implements aj {
+public class RealmWifiStats extends RealmObject {
 
     private int statsId;
     private long timestamp;
@@ -50,42 +49,34 @@ public class RealmWifiStats extends z implements aj {
      * An int argument selects this overload and sets statsId; a long argument selects the
      * timestamp overload.
      */
-    @Override
     public void b(int statsId) {
         this.statsId = statsId;
     }
 
-    @Override
     public void b(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    @Override
     public void c(float downloadSpeed) {
         this.downloadSpeed = downloadSpeed;
     }
 
-    @Override
     public void d(float uploadSpeed) {
         this.uploadSpeed = uploadSpeed;
     }
 
-    @Override
     public int e() {
         return statsId;
     }
 
-    @Override
     public long f() {
         return timestamp;
     }
 
-    @Override
     public float g() {
         return downloadSpeed;
     }
 
-    @Override
     public float h() {
         return uploadSpeed;
     }

@@ -2,12 +2,12 @@ package com.talvovan.speedtest.repository.realm;
 
 import com.talvovan.speedtest.domain.model.Wifi;
 
-import g.c.d_2;
-import g.g_2;
+import rx.functions.Func0;
+import rx.Observable;
 
-import io.realm.ae;
+import io.realm.RealmResults;
 
-class WifiByIdCallable implements d_2 {
+class WifiByIdCallable implements Func0 {
     final RealmWifiDataSource source;
     final int wifiId;
 
@@ -21,12 +21,12 @@ class WifiByIdCallable implements d_2 {
         return loadWifi();
     }
 
-    public g_2<Wifi> loadWifi() {
-        io.realm.k realm = io.realm.k.b(source.realm);
-        ae<RealmWifi> wifis = source.queryById(wifiId, realm);
+    public Observable<Wifi> loadWifi() {
+        io.realm.Realm realm = io.realm.Realm.getInstance(source.realm);
+        RealmResults<RealmWifi> wifis = source.queryById(wifiId, realm);
         // An unknown id yields an empty collection, not an error, because convertAll simply has
         // nothing to convert.
-        g_2 observable = g_2.a(source.mapper.convertAll(wifis));
+        Observable observable = Observable.from(source.mapper.convertAll(wifis));
         realm.close();
         return observable;
     }

@@ -1,11 +1,11 @@
 package com.talvovan.speedtest.repository.realm;
 
-import g.c.d_2;
-import g.g_2;
+import rx.functions.Func0;
+import rx.Observable;
 
-import io.realm.ae;
+import io.realm.RealmResults;
 
-class WifiExistsCallable implements d_2 {
+class WifiExistsCallable implements Func0 {
     final RealmWifiDataSource source;
     final int wifiId;
 
@@ -19,15 +19,15 @@ class WifiExistsCallable implements d_2 {
         return checkWifiExists();
     }
 
-    public g_2<Boolean> checkWifiExists() {
-        io.realm.k realm = io.realm.k.b(source.realm);
-        realm.c();
-        ae<RealmWifi> wifis = source.queryById(wifiId, realm);
+    public Observable<Boolean> checkWifiExists() {
+        io.realm.Realm realm = io.realm.Realm.getInstance(source.realm);
+        realm.beginTransaction();
+        RealmResults<RealmWifi> wifis = source.queryById(wifiId, realm);
         // The result is read into a boolean before close(), so nothing from the query is used
         // afterwards.
-        boolean result = wifis.d();
-        realm.d();
+        boolean result = wifis.deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
-        return g_2.a(Boolean.valueOf(result));
+        return Observable.just(Boolean.valueOf(result));
     }
 }

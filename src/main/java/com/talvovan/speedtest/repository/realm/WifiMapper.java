@@ -4,7 +4,7 @@ import com.talvovan.speedtest.converter.Converter;
 import com.talvovan.speedtest.domain.model.Wifi;
 import com.talvovan.speedtest.domain.model.WifiStats;
 
-import io.realm.t;
+import io.realm.RealmList;
 
 import java.security.InvalidParameterException;
 
@@ -37,10 +37,10 @@ public class WifiMapper extends Converter<RealmWifi, Wifi> {
         realm.setWifiId(wifi.getId());
         realm.setName(wifi.getName());
         realm.setLastConnection(wifi.getLastConnection());
-        t<RealmWifiStats> statsList = new t<>();
+        RealmList<RealmWifiStats> statsList = new RealmList<>();
         // Stats are copied in list order; saveWifi sorts that list by timestamp before this runs.
         for(WifiStats stats : wifi.getStatsList()){
-            statsList.a(statsMapper.toRealm(stats));
+            statsList.add(statsMapper.toRealm(stats));
         }
         realm.setStats(statsList);
         return realm;

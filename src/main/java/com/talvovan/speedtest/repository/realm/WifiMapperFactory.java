@@ -1,15 +1,15 @@
 package com.talvovan.speedtest.repository.realm;
 
-public final class WifiMapperFactory implements b.a.b_2 {
-    private final b.b_2<WifiMapper> mapperProvider;
+public final class WifiMapperFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<WifiMapper> mapperProvider;
 
-    public WifiMapperFactory(b.b_2<WifiMapper> mapperProvider) {
+    public WifiMapperFactory(dagger.MembersInjector<WifiMapper> mapperProvider) {
         assert mapperProvider != null;
         this.mapperProvider = mapperProvider;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
@@ -17,10 +17,10 @@ public final class WifiMapperFactory implements b.a.b_2 {
      * A new WifiMapper is created on every call and passed along with the provider.
      */
     public WifiMapper provide() {
-        return b.a.c_2.a(mapperProvider, new WifiMapper());
+        return dagger.internal.MembersInjectors.injectMembers(mapperProvider, new WifiMapper());
     }
 
-    public static b.a.b_2<WifiMapper> create(b.b_2<WifiMapper> mapperProvider) {
+    public static dagger.internal.Factory<WifiMapper> create(dagger.MembersInjector<WifiMapper> mapperProvider) {
         return new WifiMapperFactory(mapperProvider);
     }
 }

@@ -1,39 +1,39 @@
 package com.talvovan.speedtest.repository.realm;
 
-import io.realm.af;
-import io.realm.e_2;
-import io.realm.h;
-import io.realm.v;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmMigration;
 
-public class WifiRealmMigration implements v {
+public class WifiRealmMigration implements RealmMigration {
 
     @Override
-    public void a(e_2 realm, long oldVersion, long newVersion) {
-        af schema = realm.l();
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
         // Initial schema: post tables
         if (oldVersion == 0) {
             // Both tables key on an int id and mark every string column required, so null strings
             // cannot be stored.
-            schema.a("RealmNotifiedPost")
-                    .a("id", int.class, h.PRIMARY_KEY)
-                    .a("title", String.class, h.REQUIRED)
-                    .a("shortDescription", String.class, h.REQUIRED)
-                    .a("description", String.class, h.REQUIRED)
-                    .a("slug", String.class, h.REQUIRED)
-                    .a("url", String.class, h.REQUIRED)
-                    .a("imageUrl", String.class, h.REQUIRED)
-                    .a("notificationDate", long.class)
-                    .a("fetched", boolean.class);
+            schema.create("RealmNotifiedPost")
+                    .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("title", String.class, FieldAttribute.REQUIRED)
+                    .addField("shortDescription", String.class, FieldAttribute.REQUIRED)
+                    .addField("description", String.class, FieldAttribute.REQUIRED)
+                    .addField("slug", String.class, FieldAttribute.REQUIRED)
+                    .addField("url", String.class, FieldAttribute.REQUIRED)
+                    .addField("imageUrl", String.class, FieldAttribute.REQUIRED)
+                    .addField("notificationDate", long.class)
+                    .addField("fetched", boolean.class);
 
-            schema.a("RealmPost")
-                    .a("id", int.class, h.PRIMARY_KEY)
-                    .a("title", String.class, h.REQUIRED)
-                    .a("shortDescription", String.class, h.REQUIRED)
-                    .a("description", String.class, h.REQUIRED)
-                    .a("slug", String.class, h.REQUIRED)
-                    .a("url", String.class, h.REQUIRED)
-                    .a("imageUrl", String.class, h.REQUIRED)
-                    .a("enabled", boolean.class);
+            schema.create("RealmPost")
+                    .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("title", String.class, FieldAttribute.REQUIRED)
+                    .addField("shortDescription", String.class, FieldAttribute.REQUIRED)
+                    .addField("description", String.class, FieldAttribute.REQUIRED)
+                    .addField("slug", String.class, FieldAttribute.REQUIRED)
+                    .addField("url", String.class, FieldAttribute.REQUIRED)
+                    .addField("imageUrl", String.class, FieldAttribute.REQUIRED)
+                    .addField("enabled", boolean.class);
 
             oldVersion++;
         }

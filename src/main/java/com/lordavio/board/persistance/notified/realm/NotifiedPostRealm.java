@@ -1,18 +1,19 @@
 package com.lordavio.board.persistance.notified.realm;
 
-import io.realm.y;
-import io.realm.z;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
- * The public getters and setters go through the overrides below rather than the fields; setPostId
+ * The public getters and setters go through the methods below rather than the fields; setPostId
  * stores into field id.
  */
-public class NotifiedPostRealm extends z implements y {
+public class NotifiedPostRealm extends RealmObject {
 
   /**
    * RealmNotifiedPostStore.containsPost queries the column "id", so renaming this field breaks
    * that lookup.
    */
+  @PrimaryKey
   private int id;
   private String title;
   private String author;
@@ -100,7 +101,7 @@ public class NotifiedPostRealm extends z implements y {
   }
 
   // Field accessors declared by Realm's proxy interface.
-  @Override public void b(int id) {
+  public void b(int id) {
     this.id = id;
   }
 
@@ -108,71 +109,71 @@ public class NotifiedPostRealm extends z implements y {
    * The b overloads differ only by parameter type: int sets id, long sets notificationDate,
    * boolean sets seen.
    */
-  @Override public void b(long notificationDate) {
+  public void b(long notificationDate) {
     this.notificationDate = notificationDate;
   }
 
-  @Override public void b(boolean seen) {
+  public void b(boolean seen) {
     this.seen = seen;
   }
 
-  @Override public void g(String title) {
+  public void g(String title) {
     this.title = title;
   }
 
-  @Override public void h(String author) {
+  public void h(String author) {
     this.author = author;
   }
 
-  @Override public void i(String url) {
+  public void i(String url) {
     this.url = url;
   }
 
-  @Override public int j() {
+  public int j() {
     return this.id;
   }
 
-  @Override public void j(String imageUrl) {
+  public void j(String imageUrl) {
     this.imageUrl = imageUrl;
   }
 
-  @Override public String k() {
+  public String k() {
     return this.title;
   }
 
-  @Override public void k(String description) {
+  public void k(String description) {
     this.description = description;
   }
 
-  @Override public String l() {
+  public String l() {
     return this.author;
   }
 
-  @Override public void l(String category) {
+  public void l(String category) {
     this.category = category;
   }
 
-  @Override public String m() {
+  public String m() {
     return this.url;
   }
 
-  @Override public String n() {
+  public String n() {
     return this.imageUrl;
   }
 
-  @Override public String o() {
+  public String o() {
     return this.description;
   }
 
-  @Override public String p() {
+  public String p() {
     return this.category;
   }
 
-  @Override public long q() {
+  public long q() {
     return this.notificationDate;
   }
 
-  @Override public boolean r() {
+  public boolean r() {
     return this.seen;
   }
 }

@@ -4,14 +4,14 @@ import com.lordavio.board.domain.model.NotifiedPost;
 import com.lordavio.pagination.Filter;
 import com.lordavio.pagination.ItemsSource;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * An item source and filter for notified posts, plus two lookups over the stored rows.
  */
 public interface NotifiedPostStore extends ItemsSource<NotifiedPost>, Filter<NotifiedPost> {
 
-  g_2<Long> getLastNotificationDate();
+  Observable<Long> getLastNotificationDate();
 
   boolean containsPost(int postId);
 }

@@ -5,36 +5,36 @@ import com.lordavio.board.persistance.notified.mapping.NotifiedPostMapper;
 import com.lordavio.board.persistance.notified.realm.NotifiedPostRealm;
 import com.lordavio.time.Clock;
 
-import g.g_2;
+import rx.Observable;
 
-import io.realm.ae;
-import io.realm.ak;
-import io.realm.k;
-import io.realm.r;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.Collection;
 
 public class RealmNotifiedPostStore implements NotifiedPostStore {
 
-  private final r realm;
+  private final RealmConfiguration realm;
   private final NotifiedPostMapper mapper;
   private final Clock timeProvider;
 
-  public RealmNotifiedPostStore(r realm, NotifiedPostMapper mapper, Clock timeProvider) {
+  public RealmNotifiedPostStore(RealmConfiguration realm, NotifiedPostMapper mapper, Clock timeProvider) {
     this.realm = realm;
     this.mapper = mapper;
     this.timeProvider = timeProvider;
   }
 
-  @Override public g_2<Collection<NotifiedPost>> getItems() {
-    k realm = k.b(this.realm);
-    ae<NotifiedPostRealm> results =
-      realm.b(NotifiedPostRealm.class).b();
+  @Override public Observable<Collection<NotifiedPost>> getItems() {
+    Realm realm = Realm.getInstance(this.realm);
+    RealmResults<NotifiedPostRealm> results =
+      realm.where(NotifiedPostRealm.class).findAll();
 
     // Newest notification first. mapAll runs before close so the returned value never reads from a
     // closed handle.
-    results.a("notificationDate", ak.DESCENDING);
-    g_2<Collection<NotifiedPost>> observable = g_2.a(mapper.mapAll(results));
+    results.sort("notificationDate", Sort.DESCENDING);
+    Observable<Collection<NotifiedPost>> observable = Observable.just(mapper.mapAll(results));
     realm.close();
 
     return observable;
@@ -44,40 +44,40 @@ public class RealmNotifiedPostStore implements NotifiedPostStore {
    * Always returns true; a failing write surfaces as an exception, never as false.
    */
   @Override public boolean accept(NotifiedPost notifiedPost) {
-    k realm = k.b(this.realm);
-    realm.c();
-    realm.b(this.mapper.toRealm(notifiedPost));
-    realm.d();
+    Realm realm = Realm.getInstance(this.realm);
+    realm.beginTransaction();
+    realm.copyToRealmOrUpdate(this.mapper.toRealm(notifiedPost));
+    realm.commitTransaction();
     realm.close();
 
     return true;
   }
 
-  @Override public g_2<Long> getLastNotificationDate() {
+  @Override public Observable<Long> getLastNotificationDate() {
     // With no stored rows the current time is returned, so an empty store reports now rather than
     // zero.
     long defaultDate = this.timeProvider.now();
     long result;
 
-    k realm = k.b(this.realm);
-    ae<NotifiedPostRealm> results = realm.b(NotifiedPostRealm.class).a("notificationDate", ak.DESCENDING);
+    Realm realm = Realm.getInstance(this.realm);
+    RealmResults<NotifiedPostRealm> results = realm.where(NotifiedPostRealm.class).findAllSorted("notificationDate", Sort.DESCENDING);
     if (!results.isEmpty()) {
-      result = results.a(0).getNotificationDate();
+      result = results.get(0).getNotificationDate();
     } else {
       result = defaultDate;
     }
     realm.close();
 
-    return g_2.a(result);
+    return Observable.just(result);
   }
 
   @Override public boolean containsPost(int postId) {
     boolean result;
-    k realm = k.b(this.realm);
+    Realm realm = Realm.getInstance(this.realm);
     // True when at least one stored row has this id.
-    result = !realm.b(NotifiedPostRealm.class)
-      .a("id", postId)
-      .b().isEmpty();
+    result = !realm.where(NotifiedPostRealm.class)
+      .equalTo("id", postId)
+      .findAll().isEmpty();
     realm.close();
 
     return result;

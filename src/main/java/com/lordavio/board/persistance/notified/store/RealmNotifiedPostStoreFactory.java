@@ -3,18 +3,20 @@ package com.lordavio.board.persistance.notified.store;
 import com.lordavio.board.persistance.notified.mapping.NotifiedPostMapper;
 import com.lordavio.time.Clock;
 
-import io.realm.r;
+import io.realm.RealmConfiguration;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RealmNotifiedPostStoreFactory implements b.a.b_2 {
-  private final d.a.a_2<r> realmProvider;
-  private final d.a.a_2<NotifiedPostMapper> mapperProvider;
-  private final d.a.a_2<Clock> timeProvider;
+public final class RealmNotifiedPostStoreFactory implements Factory {
+  private final Provider<RealmConfiguration> realmProvider;
+  private final Provider<NotifiedPostMapper> mapperProvider;
+  private final Provider<Clock> timeProvider;
 
   /**
    * The asserts only catch null providers when assertions are enabled; otherwise a null fails
    * later in get.
    */
-  public RealmNotifiedPostStoreFactory(d.a.a_2<r> realmProvider, d.a.a_2<NotifiedPostMapper> mapperProvider, d.a.a_2<Clock> timeProvider) {
+  public RealmNotifiedPostStoreFactory(Provider<RealmConfiguration> realmProvider, Provider<NotifiedPostMapper> mapperProvider, Provider<Clock> timeProvider) {
     assert realmProvider != null;
     this.realmProvider = realmProvider;
     assert mapperProvider != null;
@@ -28,14 +30,10 @@ public final class RealmNotifiedPostStoreFactory implements b.a.b_2 {
    * follow those providers' scoping.
    */
   public RealmNotifiedPostStore get() {
-    return new RealmNotifiedPostStore(this.realmProvider.b(), mapperProvider.b(), timeProvider.b());
+    return new RealmNotifiedPostStore(this.realmProvider.get(), mapperProvider.get(), timeProvider.get());
   }
 
-  @Override public Object b() {
-    return get();
-  }
-
-  public static b.a.b_2<RealmNotifiedPostStore> create(d.a.a_2<r> realmProvider, d.a.a_2<NotifiedPostMapper> mapperProvider, d.a.a_2<Clock> timeProvider) {
+  public static Factory<RealmNotifiedPostStore> create(Provider<RealmConfiguration> realmProvider, Provider<NotifiedPostMapper> mapperProvider, Provider<Clock> timeProvider) {
     return new RealmNotifiedPostStoreFactory(realmProvider, mapperProvider, timeProvider);
   }
 }

@@ -1,28 +1,26 @@
 package com.lordavio.board.persistance.post.mapping;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class PostMapperFactory implements b.a.b_2 {
-  private final b.b_2<PostMapper> provider;
+public final class PostMapperFactory implements Factory {
+  private final MembersInjector<PostMapper> provider;
 
-  public PostMapperFactory(b.b_2<PostMapper> provider) {
+  public PostMapperFactory(MembersInjector<PostMapper> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   /**
-   * A new PostMapper is built on every call; the result is whatever c_2.a returns for it and the
+   * A new PostMapper is built on every call; the result is whatever MembersInjectors.injectMembers returns for it and the
    * provider.
    */
   public PostMapper get() {
-    return c_2.a(provider, new PostMapper());
+    return MembersInjectors.injectMembers(provider, new PostMapper());
   }
 
-  @Override public Object b() {
-    return get();
-  }
-
-  public static b.a.b_2<PostMapper> create(b.b_2<PostMapper> provider) {
+  public static Factory<PostMapper> create(MembersInjector<PostMapper> provider) {
     return new PostMapperFactory(provider);
   }
 }

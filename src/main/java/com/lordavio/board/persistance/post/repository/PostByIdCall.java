@@ -3,10 +3,10 @@ package com.lordavio.board.persistance.post.repository;
 import com.lordavio.board.domain.model.Post;
 import com.lordavio.board.persistance.cache.PostCacheSaver;
 
-import g.c.d_2;
-import g.g_2;
+import rx.functions.Func0;
+import rx.Observable;
 
-class PostByIdCall implements d_2 {
+class PostByIdCall implements Func0 {
 
   final PostRepository repository;
   final String id;
@@ -21,10 +21,10 @@ class PostByIdCall implements d_2 {
   }
 
   /**
-   * Fetches by slug from the remote source and hands d a PostCacheSaver bound to the repository's
+   * Fetches by slug from the remote source and hands map a PostCacheSaver bound to the repository's
    * cache.
    */
-  public g_2<Post> load() {
-    return this.repository.remote.getPostBySlug(this.id).d(new PostCacheSaver(this.repository.cache));
+  public Observable<Post> load() {
+    return this.repository.remote.getPostBySlug(this.id).map(new PostCacheSaver(this.repository.cache));
   }
 }

@@ -6,7 +6,7 @@ import com.lordavio.board.persistance.cache.PostsCacheSaver;
 import com.lordavio.board.persistance.post.source.PostSource;
 import com.lordavio.board.persistance.post.source.PostSourceContract;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -19,16 +19,16 @@ public class PostRepository implements PostRepo {
     this.remote = remote;
   }
 
-  @Override public g_2<Collection<Post>> getPosts() {
-    // The cache is read only once ready; otherwise the remote list is fetched and passed to d with
+  @Override public Observable<Collection<Post>> getPosts() {
+    // The cache is read only once ready; otherwise the remote list is fetched and passed to map with
     // a PostsCacheSaver on the cache.
-    return this.cache.isReady() ? this.cache.getItems() : this.remote.getItems().d(new PostsCacheSaver(this.cache));
+    return this.cache.isReady() ? this.cache.getItems() : this.remote.getItems().map(new PostsCacheSaver(this.cache));
   }
 
-  @Override public g_2<Post> getPost(String id) {
+  @Override public Observable<Post> getPost(String id) {
     // Building PostByIdCall makes no remote request itself; the request starts only when its
     // call() runs.
-    g_2<Post> remoteObservable = g_2.a(new PostByIdCall(this, id));
-    return this.cache.isReady() ? this.cache.getPostBySlug(id).d(remoteObservable) : remoteObservable;
+    Observable<Post> remoteObservable = Observable.defer(new PostByIdCall(this, id));
+    return this.cache.isReady() ? this.cache.getPostBySlug(id).switchIfEmpty(remoteObservable) : remoteObservable;
   }
 }

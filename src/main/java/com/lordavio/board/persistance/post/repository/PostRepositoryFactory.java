@@ -2,15 +2,17 @@ package com.lordavio.board.persistance.post.repository;
 
 import com.lordavio.board.persistance.post.source.PostSource;
 import com.lordavio.board.persistance.post.source.PostSourceContract;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PostRepositoryFactory implements b.a.b_2 {
-  private final d.a.a_2<PostSource> cacheProvider;
-  private final d.a.a_2<PostSourceContract> remoteProvider;
+public final class PostRepositoryFactory implements Factory {
+  private final Provider<PostSource> cacheProvider;
+  private final Provider<PostSourceContract> remoteProvider;
 
   /**
    * The asserts only catch null providers when assertions are enabled.
    */
-  public PostRepositoryFactory(d.a.a_2<PostSource> cacheProvider, d.a.a_2<PostSourceContract> remoteProvider) {
+  public PostRepositoryFactory(Provider<PostSource> cacheProvider, Provider<PostSourceContract> remoteProvider) {
     assert cacheProvider != null;
     this.cacheProvider = cacheProvider;
     assert remoteProvider != null;
@@ -22,14 +24,10 @@ public final class PostRepositoryFactory implements b.a.b_2 {
    * new PostRepository.
    */
   public PostRepository get() {
-    return new PostRepository(cacheProvider.b(), remoteProvider.b());
+    return new PostRepository(cacheProvider.get(), remoteProvider.get());
   }
 
-  @Override public Object b() {
-    return get();
-  }
-
-  public static b.a.b_2<PostRepository> create(d.a.a_2<PostSource> cacheProvider, d.a.a_2<PostSourceContract> remoteProvider) {
+  public static Factory<PostRepository> create(Provider<PostSource> cacheProvider, Provider<PostSourceContract> remoteProvider) {
     return new PostRepositoryFactory(cacheProvider, remoteProvider);
   }
 }

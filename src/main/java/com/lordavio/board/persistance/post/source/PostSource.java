@@ -4,7 +4,7 @@ import com.lordavio.board.domain.model.Post;
 import com.lordavio.pagination.PageLoader;
 import com.lordavio.pagination.PageLoaderState;
 
-import g.g_2;
+import rx.Observable;
 
 /**
  * Abstract base for post sources that page through the loader; subclasses also look up a single
@@ -17,5 +17,5 @@ public abstract class PostSource extends PageLoader<Post> {
         super(state);
     }
 
-    public abstract g_2<Post> getPostBySlug(String postSlug);
+    public abstract Observable<Post> getPostBySlug(String postSlug);
 }

@@ -1,29 +1,29 @@
 package com.lordavio.maxwell.framework.catalog.data;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 import com.lordavio.mapping.Mapper;
 import com.lordavio.maxwell.framework.catalog.data.loader.CacheRefresher;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * This class creates instances of {@link CatalogRepositoryImpl CatalogRepository}.
  * It is responsible of injection of the required dependencies.
  */
-public final class CatalogRepositoryFactory implements b_2<CatalogRepositoryImpl> {
+public final class CatalogRepositoryFactory implements Factory<CatalogRepositoryImpl> {
 
     /**
      * Supplies the CacheRefresher used as the repository's remote source.
      */
-    private final a_2<CacheRefresher> serviceProvider;
-    private final a_2<Mapper<CatalogAppEntity, CatalogApp>> mapperProvider;
+    private final Provider<CacheRefresher> serviceProvider;
+    private final Provider<Mapper<CatalogAppEntity, CatalogApp>> mapperProvider;
 
     public CatalogRepositoryFactory(
-            a_2<CacheRefresher> serviceProvider,
-            a_2<Mapper<CatalogAppEntity, CatalogApp>> mapperProvider) {
+            Provider<CacheRefresher> serviceProvider,
+            Provider<Mapper<CatalogAppEntity, CatalogApp>> mapperProvider) {
         // assert checks only when assertions are enabled. Otherwise a null provider is stored and
-        // fails on first b().
+        // fails on first get().
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
         assert mapperProvider != null;
@@ -31,22 +31,22 @@ public final class CatalogRepositoryFactory implements b_2<CatalogRepositoryImpl
     }
 
     @Override
-    public CatalogRepositoryImpl b() {
+    public CatalogRepositoryImpl get() {
         return createRepository();
     }
 
     public CatalogRepositoryImpl createRepository() {
         return new CatalogRepositoryImpl(
-                serviceProvider.b(),
-                mapperProvider.b());
+                serviceProvider.get(),
+                mapperProvider.get());
     }
 
     /**
-     * Returned as b_2 so callers depend only on that interface.
+     * Returned as Factory so callers depend only on that interface.
      */
-    public static b_2<CatalogRepositoryImpl> create(
-            a_2<CacheRefresher> serviceProvider,
-            a_2<Mapper<CatalogAppEntity, CatalogApp>> mapperProvider) {
+    public static Factory<CatalogRepositoryImpl> create(
+            Provider<CacheRefresher> serviceProvider,
+            Provider<Mapper<CatalogAppEntity, CatalogApp>> mapperProvider) {
         return new CatalogRepositoryFactory(serviceProvider, mapperProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
 import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogMapper;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -31,23 +31,23 @@ public class CatalogRepositoryImpl implements CatalogMapper {
     }
 
     @Override
-    public g_2<Collection<CatalogApp>> getFeaturedApps() {
+    public Observable<Collection<CatalogApp>> getFeaturedApps() {
         // Every read calls refreshIfNeeded() first, then queries the source it returns.
         return remoteDataSource.refreshIfNeeded().getFeaturedApps()
-            .d(new FeaturedAppsMapper(this));
+            .map(new FeaturedAppsMapper(this));
     }
 
     @Override
-    public g_2<Collection<CatalogApp>> getApps() {
+    public Observable<Collection<CatalogApp>> getApps() {
         return remoteDataSource.refreshIfNeeded().getApps()
-            .d(new AppsMapper(this));
+            .map(new AppsMapper(this));
     }
 
     @Override
-    public g_2<Void> clearCache() {
+    public Observable<Void> clearCache() {
         // The result of clearCache() on the refreshed source is not used. The returned value
         // carries null.
         remoteDataSource.refreshIfNeeded().clearCache();
-        return g_2.a((Void) null);
+        return Observable.just((Void) null);
     }
 }

@@ -3,14 +3,14 @@ package com.lordavio.maxwell.framework.catalog.data;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
 
-import g.c.e_2;
+import rx.functions.Func1;
 
 import java.util.Collection;
 
 /**
  * Maps featured entity collections using the repository's mapper, read at call time.
  */
-class FeaturedAppsMapper implements e_2 {
+class FeaturedAppsMapper implements Func1 {
 
     final CatalogRepositoryImpl repository;
 

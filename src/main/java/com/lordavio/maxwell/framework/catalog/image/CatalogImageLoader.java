@@ -3,9 +3,9 @@ package com.lordavio.maxwell.framework.catalog.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lordavio.maxwell.framework.catalog.R;
 
 public class CatalogImageLoader {
@@ -13,27 +13,27 @@ public class CatalogImageLoader {
     /**
      * One static loader is shared by every call.
      */
-    private static final d_2 imageLoader = d_2.a();
+    private static final ImageLoader imageLoader = ImageLoader.getInstance();
 
     public static void load(Context context, String imageUrl, ImageView container) {
 
-        // The config is built and applied only when b() returns false; otherwise the existing
+        // The config is built and applied only when isInited() returns false; otherwise the existing
         // setup is kept.
-        if (!imageLoader.b()) {
-            e_2 config = new e_2.a_2(context)
-                    .a(25)
-                    .a()
-                    .b();
-            imageLoader.a(config);
+        if (!imageLoader.isInited()) {
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                    .memoryCacheSizePercentage(25)
+                    .denyCacheImageMultipleSizesInMemory()
+                    .build();
+            imageLoader.init(config);
         }
 
         // Display options are rebuilt on every call.
-        c_2 options = new c_2.a_2()
-                .a(R.color.transparent)
-                .a(true)
-                .b(true)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.color.transparent)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
 
-        imageLoader.a(imageUrl, container, options);
+        imageLoader.displayImage(imageUrl, container, options);
     }
 }

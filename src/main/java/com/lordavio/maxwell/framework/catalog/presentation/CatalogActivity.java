@@ -49,7 +49,7 @@ public class CatalogActivity extends PresenterActivity implements CatalogAppsAda
     private LinearLayoutManager layoutManager;
 
     @Override
-    protected Presenter.View2 getView() {
+    protected CatalogPresenter.CatalogView getView() {
         return getCatalogView();
     }
 

@@ -49,7 +49,7 @@ public class CatalogPresenter extends Presenter<CatalogPresenter.CatalogView> {
 
     }
 
-    public interface CatalogView extends Presenter.View2 {
+    public interface CatalogView extends Presenter.PresenterView {
         void showApps(Collection<CatalogApp> featured, Collection<CatalogApp> apps);
 
         void showContent();

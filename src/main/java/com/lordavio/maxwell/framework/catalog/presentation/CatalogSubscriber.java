@@ -3,11 +3,11 @@ package com.lordavio.maxwell.framework.catalog.presentation;
 import android.util.Pair;
 
 import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
-import com.lordavio.mvp.domain.subscriber.BaseSubscriber;
+import com.lordavio.core.rx.subscriber.DefaultSubscriber;
 
 import java.util.Collection;
 
-class CatalogSubscriber extends BaseSubscriber<Pair<Collection<CatalogApp>, Collection<CatalogApp>>> {
+class CatalogSubscriber extends DefaultSubscriber<Pair<Collection<CatalogApp>, Collection<CatalogApp>>> {
 
     final CatalogPresenter presenter;
 

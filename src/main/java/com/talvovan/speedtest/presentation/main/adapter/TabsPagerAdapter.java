@@ -2,14 +2,14 @@ package com.talvovan.speedtest.presentation.main.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.am;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.talvovan.speedtest.presentation.main.tabs.TabPage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabsPagerAdapter extends am {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
     private final List<TabPage> pages = new ArrayList<>();
 
     @Override

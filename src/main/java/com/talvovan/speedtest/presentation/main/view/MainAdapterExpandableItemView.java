@@ -8,13 +8,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.github.mikephil.charting.c.f_2;
-import com.github.mikephil.charting.c.g_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.i;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.f.b.e_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.domain.model.WifiStats;
 import com.talvovan.speedtest.presentation.main.adapter.WifiAdapter;
@@ -105,37 +105,37 @@ public class MainAdapterExpandableItemView extends RelativeLayout {
             xAxis.add(formatter.format(new Date(wifiStats.getTimestamp())));
         }
 
-        j downDataSet = new j(downEntries, "Downstream");
-        downDataSet.a(g_2.a_2.LEFT);
-        downDataSet.b(getContext().getResources().getColor(R.color.chart_downstream));
-        downDataSet.a(0f);
+        LineDataSet downDataSet = new LineDataSet(downEntries, "Downstream");
+        downDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        downDataSet.setColor(getContext().getResources().getColor(R.color.chart_downstream));
+        downDataSet.setCircleRadius(0f);
 
-        j upDataSet = new j(upEntries, "Upstream");
-        upDataSet.a(g_2.a_2.LEFT);
-        upDataSet.b(getContext().getResources().getColor(R.color.chart_upstream));
-        upDataSet.a(0f);
+        LineDataSet upDataSet = new LineDataSet(upEntries, "Upstream");
+        upDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        upDataSet.setColor(getContext().getResources().getColor(R.color.chart_upstream));
+        upDataSet.setCircleRadius(0f);
 
-        ArrayList<e_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(downDataSet);
         dataSets.add(upDataSet);
 
-        i data = new i(xAxis, dataSets);
-        data.a(false);
+        LineData data = new LineData(xAxis, dataSets);
+        data.setDrawValues(false);
         chart.setData(data);
 
         // General configuration
         chart.setDescription(null);
-        chart.getXAxis().a(f_2.a_2.BOTTOM);
-        chart.b(g_2.a_2.LEFT).a(40f);
-        chart.b(g_2.a_2.LEFT).b(40f);
-        chart.b(g_2.a_2.LEFT).a(6, false);
-        chart.getAxisRight().a(false);
-        chart.getLegend().a(com.github.mikephil.charting.c.c_2.c_3.ABOVE_CHART_RIGHT);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getAxis(YAxis.AxisDependency.LEFT).setSpaceTop(40f);
+        chart.getAxis(YAxis.AxisDependency.LEFT).setSpaceBottom(40f);
+        chart.getAxis(YAxis.AxisDependency.LEFT).setLabelCount(6, false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setPosition(com.github.mikephil.charting.components.Legend.LegendPosition.ABOVE_CHART_RIGHT);
 
         //Interactions
         chart.setVisibleXRangeMaximum(6);
-        int lastIndex = data.j().size();
-        chart.a(lastIndex);
+        int lastIndex = data.getXVals().size();
+        chart.moveViewToX(lastIndex);
         // Zooming is off and at most six points are visible, so dragging is the only way to reach
         // older points.
         chart.setPinchZoom(false);
@@ -147,7 +147,7 @@ public class MainAdapterExpandableItemView extends RelativeLayout {
         chart.setOnChartGestureListener(new ChartGestureListener(this));
 
         //General Params, only left and right offsets are set
-        chart.b(getResources().getDimensionPixelOffset(R.dimen.graph_left_margin), 0, getResources().getDimensionPixelOffset(R.dimen.graph_right_margin), 0);
+        chart.setViewPortOffsets(getResources().getDimensionPixelOffset(R.dimen.graph_left_margin), 0, getResources().getDimensionPixelOffset(R.dimen.graph_right_margin), 0);
         // Redraws once after all settings are applied.
         chart.invalidate();
     }

@@ -3,13 +3,13 @@ package com.lordavio.board.persistance.post.source.network;
 import com.lordavio.board.domain.model.Post;
 import com.lordavio.board.persistance.post.PostRealm;
 
-import g.c.e_2;
-import g.g_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
- * Maps one network post and wraps the result in a g_2.
+ * Maps one network post and wraps the result in an Observable.
  */
-class NetworkPostMapper implements e_2 {
+class NetworkPostMapper implements Func1 {
 
     final NetworkPostSource source;
 
@@ -23,7 +23,7 @@ class NetworkPostMapper implements e_2 {
         return toObservable((PostRealm) networkPost);
     }
 
-    public g_2<Post> toObservable(PostRealm networkPost) {
-        return g_2.a(source.postCache.map(networkPost));
+    public Observable<Post> toObservable(PostRealm networkPost) {
+        return Observable.just(source.postCache.map(networkPost));
     }
 }

@@ -5,7 +5,7 @@ import com.lordavio.board.persistance.post.source.PostSourceContract;
 import com.lordavio.board.persistance.net.PostWebService;
 import com.lordavio.board.persistance.post.mapping.PostMapper;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -26,15 +26,15 @@ public class NetworkPostSource implements PostSourceContract {
     }
 
     @Override
-    public g_2<Collection<Post>> getItems() {
+    public Observable<Collection<Post>> getItems() {
         // Always requests the ranking order, filtered by the app given at construction.
-        return webService.getPosts("ranking", relatedApp).d(new NetworkPostsMapper(this));
+        return webService.getPosts("ranking", relatedApp).map(new NetworkPostsMapper(this));
     }
 
     @Override
-    public g_2<Post> getPostBySlug(String postSlug) {
+    public Observable<Post> getPostBySlug(String postSlug) {
         // NetworkPostMapper returns a wrapped value, unlike NetworkPostsMapper, which returns the
         // plain collection.
-        return webService.getPost(postSlug).c(new NetworkPostMapper(this));
+        return webService.getPost(postSlug).flatMap(new NetworkPostMapper(this));
     }
 }

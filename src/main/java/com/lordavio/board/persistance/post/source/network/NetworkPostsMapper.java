@@ -3,14 +3,14 @@ package com.lordavio.board.persistance.post.source.network;
 import com.lordavio.board.domain.model.Post;
 import com.lordavio.board.persistance.post.PostRealm;
 
-import g.c.e_2;
+import rx.functions.Func1;
 
 import java.util.Collection;
 
 /**
  * Turns the list returned by the web service into domain posts.
  */
-class NetworkPostsMapper implements e_2 {
+class NetworkPostsMapper implements Func1 {
 
     final NetworkPostSource source;
 

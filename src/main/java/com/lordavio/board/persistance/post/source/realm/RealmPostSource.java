@@ -6,7 +6,7 @@ import com.lordavio.board.persistance.post.source.realm.mapper.RealmPostMapper;
 import com.lordavio.board.persistance.post.source.realm.model.RealmPost;
 import com.lordavio.pagination.PageLoaderState;
 
-import g.g_2;
+import rx.Observable;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -28,10 +28,10 @@ public class RealmPostSource extends PostSource {
     @Override
     public boolean save(Post post) {
         // Opens its own instance per call and closes it before returning.
-        Realm db = Realm.b(realm);
-        db.c();
-        db.b(mapper.toRealm(post));
-        db.d();
+        Realm db = Realm.getInstance(realm);
+        db.beginTransaction();
+        db.copyToRealmOrUpdate(mapper.toRealm(post));
+        db.commitTransaction();
         // Every save restarts the age, so saving a batch leaves the timestamp of the last post.
         state.reset();
         db.close();
@@ -40,11 +40,11 @@ public class RealmPostSource extends PostSource {
     }
 
     @Override
-    public g_2<Collection<Post>> getItems() {
-        Realm db = Realm.b(realm);
+    public Observable<Collection<Post>> getItems() {
+        Realm db = Realm.getInstance(realm);
         // Mapping has to finish before close, since closing the Realm invalidates the objects it
         // returned.
-        g_2 observable = g_2.a((Object) mapper.mapAll(db.b(RealmPost.class).b()));
+        Observable observable = Observable.just((Object) mapper.mapAll(db.where(RealmPost.class).findAll()));
         db.close();
 
         return observable;
@@ -62,30 +62,30 @@ public class RealmPostSource extends PostSource {
 
     @Override
     public void onBusy() {
-        Realm db = Realm.b(realm);
-        db.c();
-        db.b(RealmPost.class).b().d();
-        db.d();
+        Realm db = Realm.getInstance(realm);
+        db.beginTransaction();
+        db.where(RealmPost.class).findAll().deleteAllFromRealm();
+        db.commitTransaction();
         db.close();
     }
 
     private boolean isEmpty() {
         boolean isEmpty;
-        Realm db = Realm.b(realm);
-        isEmpty = db.b(RealmPost.class).a() == 0;
+        Realm db = Realm.getInstance(realm);
+        isEmpty = db.where(RealmPost.class).count() == 0;
         db.close();
 
         return isEmpty;
     }
 
     @Override
-    public g_2<Post> getPostBySlug(String postSlug) {
-        Realm db = Realm.b(realm);
-        RealmResults post = db.b(RealmPost.class)
-                .a("slug", postSlug)
-                .b();
+    public Observable<Post> getPostBySlug(String postSlug) {
+        Realm db = Realm.getInstance(realm);
+        RealmResults post = db.where(RealmPost.class)
+                .equalTo("slug", postSlug)
+                .findAll();
         // Mapped before close for the same reason as getItems.
-        g_2 observable = g_2.a(mapper.mapAll(post));
+        Observable observable = Observable.from(mapper.mapAll(post));
         db.close();
 
         return observable;

@@ -4,28 +4,32 @@ import com.lordavio.board.persistance.post.source.realm.mapper.RealmPostMapper;
 import com.lordavio.pagination.PageLoaderState;
 
 import io.realm.RealmConfiguration;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new RealmPostSource from the current provider values each time one is requested.
  */
-public final class RealmPostSourceFactory implements b.a.b_2 {
-  private final b.b_2<RealmPostSource>
+public final class RealmPostSourceFactory implements Factory {
+  private final MembersInjector<RealmPostSource>
   membersInjector;
 
-  private final d.a.a_2<RealmConfiguration> realmProvider;
+  private final Provider<RealmConfiguration> realmProvider;
 
-  private final d.a.a_2<RealmPostMapper> mapperProvider;
+  private final Provider<RealmPostMapper> mapperProvider;
 
   /**
    * Despite its name this supplies the PageLoaderState handed to the source.
    */
-  private final d.a.a_2<PageLoaderState> clockProvider;
+  private final Provider<PageLoaderState> clockProvider;
 
   public RealmPostSourceFactory(
-      b.b_2<RealmPostSource> membersInjector,
-      d.a.a_2<RealmConfiguration> realmProvider,
-      d.a.a_2<RealmPostMapper> mapperProvider,
-      d.a.a_2<PageLoaderState> clockProvider) {  
+      MembersInjector<RealmPostSource> membersInjector,
+      Provider<RealmConfiguration> realmProvider,
+      Provider<RealmPostMapper> mapperProvider,
+      Provider<PageLoaderState> clockProvider) {  
     // These checks run only when assertions are enabled; otherwise a null provider fails later, on
     // first use.
     assert membersInjector != null;
@@ -39,21 +43,21 @@ public final class RealmPostSourceFactory implements b.a.b_2 {
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return createInstance();
   }
 
   public RealmPostSource createInstance() {  
     // Members are injected after construction, so they are not available inside the constructor.
-    return b.a.c_2.a(
-        membersInjector, new RealmPostSource(realmProvider.b(), mapperProvider.b(), clockProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new RealmPostSource(realmProvider.get(), mapperProvider.get(), clockProvider.get()));
   }
 
-  public static b.a.b_2<RealmPostSource> create(
-      b.b_2<RealmPostSource> membersInjector,
-      d.a.a_2<RealmConfiguration> realmProvider,
-      d.a.a_2<RealmPostMapper> mapperProvider,
-      d.a.a_2<PageLoaderState> clockProvider) {  
+  public static Factory<RealmPostSource> create(
+      MembersInjector<RealmPostSource> membersInjector,
+      Provider<RealmConfiguration> realmProvider,
+      Provider<RealmPostMapper> mapperProvider,
+      Provider<PageLoaderState> clockProvider) {  
     return new RealmPostSourceFactory(membersInjector, realmProvider, mapperProvider, clockProvider);
   }
 }

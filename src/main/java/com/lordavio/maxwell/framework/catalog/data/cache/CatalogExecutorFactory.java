@@ -1,13 +1,8 @@
 package com.lordavio.maxwell.framework.catalog.data.cache;
 
-public enum CatalogExecutorFactory implements b.a.b_2 {
+public enum CatalogExecutorFactory implements dagger.internal.Factory {
 
     INSTANCE;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     /**
      * Every call builds a new CatalogExecutor with its own single-thread pool.
@@ -16,7 +11,7 @@ public enum CatalogExecutorFactory implements b.a.b_2 {
         return new CatalogExecutor();
     }
 
-    public static b.a.b_2<CatalogExecutor> create() {
+    public static dagger.internal.Factory<CatalogExecutor> create() {
         return INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.lordavio.maxwell.framework.catalog.data.cache2;
 
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -15,9 +15,9 @@ public interface CatalogCache {
 
     void clear();
 
-    g_2<Collection<CatalogAppEntity>> loadFirstType();
+    Observable<Collection<CatalogAppEntity>> loadFirstType();
 
-    g_2<Collection<CatalogAppEntity>> loadSecondType();
+    Observable<Collection<CatalogAppEntity>> loadSecondType();
 
     boolean isEmpty();
 }

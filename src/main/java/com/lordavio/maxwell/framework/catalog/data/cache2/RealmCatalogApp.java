@@ -1,14 +1,15 @@
 package com.lordavio.maxwell.framework.catalog.data.cache2;
 
-import io.realm.p;
-import io.realm.z;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
- * The public getters and setters go through the one-letter overrides at the bottom, which are the
+ * The public getters and setters go through the one-letter methods at the bottom, which are the
  * only code that touches the fields.
  */
-public class RealmCatalogApp extends z implements p {
+public class RealmCatalogApp extends RealmObject {
 
+    @PrimaryKey
     private String packageName;
     private String title;
     private float rating;
@@ -98,72 +99,58 @@ public class RealmCatalogApp extends z implements p {
         return appBuilder.toString();
     }
 
-    @Override
     public void b(float rating) {
         this.rating = rating;
     }
 
-    @Override
     public void b(int type) {
         this.type = type;
     }
 
-    @Override
     public void f(String packageName) {
         this.packageName = packageName;
     }
 
-    @Override
     public void g(String title) {
         this.title = title;
     }
 
-    @Override
     public String h() {
         return packageName;
     }
 
-    @Override
     public void h(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    @Override
     public String i() {
         return title;
     }
 
-    @Override
     public void i(String mediaUrl) {
         this.mediaUrl = mediaUrl;
     }
 
-    @Override
     public float j() {
         return rating;
     }
 
-    @Override
     public void j(String productUrl) {
         this.productUrl = productUrl;
     }
 
-    @Override
     public String k() {
         return imageUrl;
     }
 
-    @Override
     public String l() {
         return mediaUrl;
     }
 
-    @Override
     public String m() {
         return productUrl;
     }
 
-    @Override
     public int n() {
         return type;
     }

@@ -7,21 +7,21 @@ import com.lordavio.maxwell.framework.catalog.data.cache.migration.RealmCatalogM
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.di.module.CatalogRealmModule;
 
-import g.g_2;
+import rx.Observable;
 
-import io.realm.ae;
-import io.realm.k;
-import io.realm.r;
+import io.realm.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.Collection;
 
 /**
- * The configuration is built once per instance. Every operation opens its own k and closes it
+ * The configuration is built once per instance. Every operation opens its own Realm and closes it
  * before returning.
  */
 public class RealmCatalogCache implements CatalogCache {
 
-    private final r realmConfig;
+    private final RealmConfiguration realmConfig;
     private final BiMapper<RealmCatalogApp, CatalogAppEntity> entityConverter;
 
     public RealmCatalogCache(Context context,
@@ -32,10 +32,10 @@ public class RealmCatalogCache implements CatalogCache {
 
     @Override
     public boolean saveApps(Collection<CatalogAppEntity> collection) {
-        k realm = k.b(realmConfig);
-        realm.c();
-        realm.a(entityConverter.reverseMapAll(collection));
-        realm.d();
+        Realm realm = Realm.getInstance(realmConfig);
+        realm.beginTransaction();
+        realm.copyToRealm(entityConverter.reverseMapAll(collection));
+        realm.commitTransaction();
         realm.close();
         // This method returns true on every path that reaches this line.
         return true;
@@ -43,52 +43,52 @@ public class RealmCatalogCache implements CatalogCache {
 
     @Override
     public void clear() {
-        k realm = k.b(realmConfig);
-        realm.c();
+        Realm realm = Realm.getInstance(realmConfig);
+        realm.beginTransaction();
         // Removes every RealmCatalogApp row, whatever its type.
-        realm.b(RealmCatalogApp.class).b().d();
-        realm.d();
+        realm.where(RealmCatalogApp.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
     @Override
-    public g_2<Collection<CatalogAppEntity>> loadFirstType() {
+    public Observable<Collection<CatalogAppEntity>> loadFirstType() {
         return loadByType(0);
     }
 
     @Override
-    public g_2<Collection<CatalogAppEntity>> loadSecondType() {
+    public Observable<Collection<CatalogAppEntity>> loadSecondType() {
         return loadByType(1);
     }
 
-    private g_2<Collection<CatalogAppEntity>> loadByType(int type) {
-        k realm = k.b(realmConfig);
+    private Observable<Collection<CatalogAppEntity>> loadByType(int type) {
+        Realm realm = Realm.getInstance(realmConfig);
         // The query column "type" must match the field name in RealmCatalogApp.
-        ae<RealmCatalogApp> realmApps = realm.b(RealmCatalogApp.class).a("type", type).b();
+        RealmResults<RealmCatalogApp> realmApps = realm.where(RealmCatalogApp.class).equalTo("type", type).findAll();
         // mapAll runs before close(). Keep that order so the results are converted while the
         // instance is still open.
-        g_2<Collection<CatalogAppEntity>> observable = g_2.a(entityConverter.mapAll(realmApps));
+        Observable<Collection<CatalogAppEntity>> observable = Observable.just(entityConverter.mapAll(realmApps));
         realm.close();
         return observable;
     }
 
     @Override
     public boolean isEmpty() {
-        k realm = k.b(realmConfig);
-        long count = realm.b(RealmCatalogApp.class).a();
+        Realm realm = Realm.getInstance(realmConfig);
+        long count = realm.where(RealmCatalogApp.class).count();
         realm.close();
         // A store with no rows of either type counts as empty.
         return count == 0;
     }
 
-    private r buildRealmConfig(Context context) {
+    private RealmConfiguration buildRealmConfig(Context context) {
         // The data lives in the file "catalog.realm". RealmCatalogMigration is attached to this
         // configuration.
-        return new r.a_2(context)
-          .a("catalog.realm")
-          .a(k.m(), new CatalogRealmModule())
-          .a(0L)
-          .a(new RealmCatalogMigration())
-          .a();
+        return new RealmConfiguration.Builder(context)
+          .name("catalog.realm")
+          .modules(Realm.getDefaultModule(), new CatalogRealmModule())
+          .schemaVersion(0L)
+          .migration(new RealmCatalogMigration())
+          .build();
     }
 }

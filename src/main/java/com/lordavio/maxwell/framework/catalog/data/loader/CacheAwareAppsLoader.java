@@ -5,7 +5,7 @@ import com.lordavio.pagination.PageLoaderState;
 import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogCache;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -34,18 +34,18 @@ public class CacheAwareAppsLoader extends PageLoader<CatalogAppEntity> implement
         cache.clear();
     }
 
-    public g_2<Collection<CatalogAppEntity>> loadCachedFirst() {
+    public Observable<Collection<CatalogAppEntity>> loadCachedFirst() {
         return cache.loadFirstType();
     }
 
-    public g_2<Collection<CatalogAppEntity>> loadCachedSecond() {
+    public Observable<Collection<CatalogAppEntity>> loadCachedSecond() {
         return cache.loadSecondType();
     }
 
     @Override
-    public g_2<Collection<CatalogAppEntity>> getItems() {
+    public Observable<Collection<CatalogAppEntity>> getItems() {
         // Type 0 apps are passed first, then type 1 apps.
-        return loadCachedFirst().c(loadCachedSecond());
+        return loadCachedFirst().concatWith(loadCachedSecond());
     }
 
     @Override

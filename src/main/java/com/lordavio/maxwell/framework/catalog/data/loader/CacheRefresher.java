@@ -2,9 +2,10 @@ package com.lordavio.maxwell.framework.catalog.data.loader;
 
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
+import dagger.Lazy;
 
 public class CacheRefresher {
 
@@ -12,9 +13,9 @@ public class CacheRefresher {
      * This field is package-visible so that SaveAppsAction can reach the loader's saveApps.
      */
     final CacheAwareAppsLoader loader;
-    private final b.a_2<ConcatAppsLoader> lazyLoader;
+    private final Lazy<ConcatAppsLoader> lazyLoader;
 
-    public CacheRefresher(CacheAwareAppsLoader loader, b.a_2<ConcatAppsLoader> lazyLoader) {
+    public CacheRefresher(CacheAwareAppsLoader loader, Lazy<ConcatAppsLoader> lazyLoader) {
 
         this.loader = loader;
         this.lazyLoader = lazyLoader;
@@ -26,10 +27,10 @@ public class CacheRefresher {
             // The cache is cleared before the source is asked for items, so stale rows do not mix
             // with the new ones.
             loader.onBusy();
-            // lazyLoader.b() is called only in this branch, when a refresh is needed.
-            g_2<Collection<CatalogAppEntity>> source = lazyLoader.b().getItems();
+            // lazyLoader.get() is called only in this branch, when a refresh is needed.
+            Observable<Collection<CatalogAppEntity>> source = lazyLoader.get().getItems();
             SaveAppsAction saveAppsAction = new SaveAppsAction(this);
-            source.b(saveAppsAction);
+            source.subscribe(saveAppsAction);
         }
         return loader;
     }

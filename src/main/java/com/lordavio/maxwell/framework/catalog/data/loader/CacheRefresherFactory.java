@@ -1,13 +1,13 @@
 package com.lordavio.maxwell.framework.catalog.data.loader;
 
 public final class CacheRefresherFactory
-    implements b.a.b_2 {
+    implements dagger.internal.Factory {
 
-  private final d.a.a_2<CacheAwareAppsLoader> loaderProvider;
-  private final d.a.a_2<ConcatAppsLoader> concatLoaderProvider;
+  private final javax.inject.Provider<CacheAwareAppsLoader> loaderProvider;
+  private final javax.inject.Provider<ConcatAppsLoader> concatLoaderProvider;
 
-  public CacheRefresherFactory(d.a.a_2<CacheAwareAppsLoader> loaderProvider,
-      d.a.a_2<ConcatAppsLoader> concatLoaderProvider) {
+  public CacheRefresherFactory(javax.inject.Provider<CacheAwareAppsLoader> loaderProvider,
+      javax.inject.Provider<ConcatAppsLoader> concatLoaderProvider) {
     // These asserts run only when assertions are enabled.
     assert loaderProvider != null;
     this.loaderProvider = loaderProvider;
@@ -15,18 +15,14 @@ public final class CacheRefresherFactory
     this.concatLoaderProvider = concatLoaderProvider;
   }
 
-  @Override public Object b() {
-    return get();
-  }
-
   public CacheRefresher get() {
-    // CacheRefresher receives concatLoaderProvider wrapped by b.a.a_2.b, not a ConcatAppsLoader.
-    // It calls b() on it only inside its refresh branch.
-    return new CacheRefresher(loaderProvider.b(), b.a.a_2.b(concatLoaderProvider));
+    // CacheRefresher receives concatLoaderProvider wrapped by DoubleCheck.lazy, not a ConcatAppsLoader.
+    // It calls get() on it only inside its refresh branch.
+    return new CacheRefresher(loaderProvider.get(), dagger.internal.DoubleCheck.lazy(concatLoaderProvider));
   }
 
-  public static b.a.b_2<CacheRefresher> create(d.a.a_2<CacheAwareAppsLoader> loaderProvider,
-      d.a.a_2<ConcatAppsLoader> concatLoaderProvider) {
+  public static dagger.internal.Factory<CacheRefresher> create(javax.inject.Provider<CacheAwareAppsLoader> loaderProvider,
+      javax.inject.Provider<ConcatAppsLoader> concatLoaderProvider) {
     return new CacheRefresherFactory(loaderProvider, concatLoaderProvider);
   }
 }

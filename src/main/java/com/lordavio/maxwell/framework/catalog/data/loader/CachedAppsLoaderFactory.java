@@ -2,20 +2,24 @@ package com.lordavio.maxwell.framework.catalog.data.loader;
 
 import com.lordavio.pagination.PageLoaderState;
 import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogCache;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Creates the loader with the expiry policy and the cache. get() returns the loader after passing
- * it to b.a.c_2.a along with membersInjector.
+ * it to MembersInjectors.injectMembers along with membersInjector.
  */
 public final class CachedAppsLoaderFactory
-    implements b.a.b_2 {
+    implements Factory {
 
-  private final b.b_2<CacheAwareAppsLoader> membersInjector;
-  private final d.a.a_2<PageLoaderState> expiryPolicyProvider;
-  private final d.a.a_2<CatalogCache> cacheProvider;
+  private final MembersInjector<CacheAwareAppsLoader> membersInjector;
+  private final Provider<PageLoaderState> expiryPolicyProvider;
+  private final Provider<CatalogCache> cacheProvider;
 
-  public CachedAppsLoaderFactory(b.b_2<CacheAwareAppsLoader> membersInjector,
-      d.a.a_2<PageLoaderState> expiryPolicyProvider, d.a.a_2<CatalogCache> cacheProvider) {
+  public CachedAppsLoaderFactory(MembersInjector<CacheAwareAppsLoader> membersInjector,
+      Provider<PageLoaderState> expiryPolicyProvider, Provider<CatalogCache> cacheProvider) {
     // These asserts run only when assertions are enabled. A null provider would otherwise surface
     // inside get().
     assert membersInjector != null;
@@ -26,17 +30,13 @@ public final class CachedAppsLoaderFactory
     this.cacheProvider = cacheProvider;
   }
 
-  @Override public Object b() {
-    return get();
-  }
-
   public CacheAwareAppsLoader get() {
-    return b.a.c_2.a(membersInjector,
-        new CacheAwareAppsLoader(expiryPolicyProvider.b(), cacheProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector,
+        new CacheAwareAppsLoader(expiryPolicyProvider.get(), cacheProvider.get()));
   }
 
-  public static b.a.b_2<CacheAwareAppsLoader> create(b.b_2<CacheAwareAppsLoader> membersInjector,
-      d.a.a_2<PageLoaderState> expiryPolicyProvider, d.a.a_2<CatalogCache> cacheProvider) {
+  public static Factory<CacheAwareAppsLoader> create(MembersInjector<CacheAwareAppsLoader> membersInjector,
+      Provider<PageLoaderState> expiryPolicyProvider, Provider<CatalogCache> cacheProvider) {
     return new CachedAppsLoaderFactory(membersInjector, expiryPolicyProvider, cacheProvider);
   }
 }

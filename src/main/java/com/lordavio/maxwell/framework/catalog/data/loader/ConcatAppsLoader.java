@@ -3,7 +3,7 @@ package com.lordavio.maxwell.framework.catalog.data.loader;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.data.local.CatalogDataSource;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -18,17 +18,17 @@ public class ConcatAppsLoader implements AppsLoader {
         source = dataSource;
     }
 
-    public g_2<Collection<CatalogAppEntity>> loadPrimary() {
+    public Observable<Collection<CatalogAppEntity>> loadPrimary() {
         return source.getFeaturedApps();
     }
 
-    public g_2<Collection<CatalogAppEntity>> loadSecondary() {
+    public Observable<Collection<CatalogAppEntity>> loadSecondary() {
         return source.getApps();
     }
 
     @Override
-    public g_2<Collection<CatalogAppEntity>> getItems() {
-        // Featured apps are passed first, and the full list is passed to c().
-        return loadPrimary().c(loadSecondary());
+    public Observable<Collection<CatalogAppEntity>> getItems() {
+        // Featured apps are passed first, and the full list is passed to concatWith().
+        return loadPrimary().concatWith(loadSecondary());
     }
 }

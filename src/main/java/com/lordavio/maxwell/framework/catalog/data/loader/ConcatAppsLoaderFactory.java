@@ -1,29 +1,27 @@
 package com.lordavio.maxwell.framework.catalog.data.loader;
 
 import com.lordavio.maxwell.framework.catalog.data.local.CatalogDataSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ConcatAppsLoader, taking the data source from the provider at that time.
  */
 public final class ConcatAppsLoaderFactory
-    implements b.a.b_2 {
+    implements Factory {
 
-  private final d.a.a_2<CatalogDataSource> sourceProvider;
+  private final Provider<CatalogDataSource> sourceProvider;
 
-  public ConcatAppsLoaderFactory(d.a.a_2<CatalogDataSource> sourceProvider) {
+  public ConcatAppsLoaderFactory(Provider<CatalogDataSource> sourceProvider) {
     assert sourceProvider != null;
     this.sourceProvider = sourceProvider;
   }
 
-  @Override public Object b() {
-    return get();
-  }
-
   public ConcatAppsLoader get() {
-    return new ConcatAppsLoader(sourceProvider.b());
+    return new ConcatAppsLoader(sourceProvider.get());
   }
 
-  public static b.a.b_2<ConcatAppsLoader> create(d.a.a_2<CatalogDataSource> sourceProvider) {
+  public static Factory<ConcatAppsLoader> create(Provider<CatalogDataSource> sourceProvider) {
     return new ConcatAppsLoaderFactory(sourceProvider);
   }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * Writes the items that CacheRefresher's source emits back into the cache.
  */
-class SaveAppsAction implements g.c.b_2 {
+class SaveAppsAction implements rx.functions.Action1 {
 
     final CacheRefresher refresher;
 

@@ -1,13 +1,13 @@
 package com.lordavio.maxwell.framework.catalog.data.local;
 
-import com.google.a.x;
-import com.google.a.z;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lordavio.maxwell.framework.catalog.R;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.data.entity.mapper.AppEntityMapper;
 import com.lordavio.maxwell.framework.catalog.data.resource.ResourceReader;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -25,26 +25,26 @@ public class CatalogDao implements CatalogDataSource {
     }
 
     @Override
-    public g_2<Collection<CatalogAppEntity>> getFeaturedApps() {
+    public Observable<Collection<CatalogAppEntity>> getFeaturedApps() {
         // Section key and type travel together: "featuredApps" with 0 here, "apps" with 1 below.
         return fetchApps("featuredApps", 0);
     }
 
     @Override
-    public g_2<Collection<CatalogAppEntity>> getApps() {
+    public Observable<Collection<CatalogAppEntity>> getApps() {
         return fetchApps("apps", 1);
     }
 
     /**
      * The raw resource is re-read and the whole JSON parsed on every call; nothing is cached here.
      */
-    private g_2<Collection<CatalogAppEntity>> fetchApps(String sectionKey, int type) {
+    private Observable<Collection<CatalogAppEntity>> fetchApps(String sectionKey, int type) {
         String jsonBody = endpointProvider.readRawResource(R.string.catalog);
-        x response = new z().a(jsonBody).m();
+        JsonObject response = new JsonParser().parse(jsonBody).getAsJsonObject();
 
         // sectionKey must name a member present in the catalog resource.
-        Collection<CatalogAppEntity> apps = entityMapper.transform(response.a(sectionKey).n(), type);
+        Collection<CatalogAppEntity> apps = entityMapper.transform(response.get(sectionKey).getAsJsonArray(), type);
 
-        return g_2.a(apps);
+        return Observable.just(apps);
     }
 }

@@ -2,7 +2,7 @@ package com.lordavio.maxwell.framework.catalog.data.local;
 
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 
-import g.g_2;
+import rx.Observable;
 
 import java.util.Collection;
 
@@ -11,6 +11,6 @@ import java.util.Collection;
  */
 public interface CatalogDataSource {
 
-    g_2<Collection<CatalogAppEntity>> getFeaturedApps();
-    g_2<Collection<CatalogAppEntity>> getApps();
+    Observable<Collection<CatalogAppEntity>> getFeaturedApps();
+    Observable<Collection<CatalogAppEntity>> getApps();
 }

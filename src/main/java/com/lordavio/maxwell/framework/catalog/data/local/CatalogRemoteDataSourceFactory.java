@@ -1,22 +1,22 @@
 package com.lordavio.maxwell.framework.catalog.data.local;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 import com.lordavio.maxwell.framework.catalog.data.entity.mapper.AppEntityMapper;
 import com.lordavio.maxwell.framework.catalog.data.resource.ResourceReader;
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this produces CatalogDao instances backed by a bundled resource.
  */
-public final class CatalogRemoteDataSourceFactory implements b_2<CatalogDao> {
+public final class CatalogRemoteDataSourceFactory implements Factory<CatalogDao> {
 
-    private final a_2<ResourceReader> endpointProvider;
-    private final a_2<AppEntityMapper> entityMapperProvider;
+    private final Provider<ResourceReader> endpointProvider;
+    private final Provider<AppEntityMapper> entityMapperProvider;
 
     public CatalogRemoteDataSourceFactory(
-            a_2<ResourceReader> endpointProvider,
-            a_2<AppEntityMapper> entityMapperProvider) {
-        // assert checks only when assertions are enabled. Otherwise nulls fail later, at b().
+            Provider<ResourceReader> endpointProvider,
+            Provider<AppEntityMapper> entityMapperProvider) {
+        // assert checks only when assertions are enabled. Otherwise nulls fail later, at get().
         assert endpointProvider != null;
         this.endpointProvider = endpointProvider;
         assert entityMapperProvider != null;
@@ -24,17 +24,17 @@ public final class CatalogRemoteDataSourceFactory implements b_2<CatalogDao> {
     }
 
     @Override
-    public CatalogDao b() {
+    public CatalogDao get() {
         return createRemoteDataSource();
     }
 
     public CatalogDao createRemoteDataSource() {
-        return new CatalogDao(endpointProvider.b(), entityMapperProvider.b());
+        return new CatalogDao(endpointProvider.get(), entityMapperProvider.get());
     }
 
-    public static b_2<CatalogDao> create(
-            a_2<ResourceReader> endpointProvider,
-            a_2<AppEntityMapper> entityMapperProvider) {
+    public static Factory<CatalogDao> create(
+            Provider<ResourceReader> endpointProvider,
+            Provider<AppEntityMapper> entityMapperProvider) {
 
         return new CatalogRemoteDataSourceFactory(endpointProvider, entityMapperProvider);
     }

@@ -1,11 +1,13 @@
 package com.lordavio.maxwell.framework.catalog.di.component;
 
 import com.lordavio.net.SchedulingTransformer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the app component's scheduling transformer to the activity component.
  */
-final class ApiClientProvider implements b.a.b_2<SchedulingTransformer> {
+final class ApiClientProvider implements Factory<SchedulingTransformer> {
   private final AppComponent appComponent;
 
   ApiClientProvider(DaggerCatalogActivityComponent.Builder builder) {
@@ -15,8 +17,8 @@ final class ApiClientProvider implements b.a.b_2<SchedulingTransformer> {
   }
 
   @Override
-  public SchedulingTransformer b() {
-    return b.a.d_2.a(
+  public SchedulingTransformer get() {
+    return Preconditions.checkNotNull(
         appComponent.apiClient(),
         "Cannot return null from a non-@Nullable component method");
   }

@@ -1,11 +1,13 @@
 package com.lordavio.maxwell.framework.catalog.di.component;
 
 import com.lordavio.maxwell.framework.catalog.domain.usecase.AppRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the app component's app repository to the activity component.
  */
-final class AppRepositoryProvider implements b.a.b_2<AppRepository> {
+final class AppRepositoryProvider implements Factory<AppRepository> {
   private final AppComponent appComponent;
 
   AppRepositoryProvider(DaggerCatalogActivityComponent.Builder builder) {
@@ -15,8 +17,8 @@ final class AppRepositoryProvider implements b.a.b_2<AppRepository> {
   }
 
   @Override
-  public AppRepository b() {
-    return b.a.d_2.a(
+  public AppRepository get() {
+    return Preconditions.checkNotNull(
         appComponent.appRepository(),
         "Cannot return null from a non-@Nullable component method");
   }

@@ -1,11 +1,13 @@
 package com.lordavio.maxwell.framework.catalog.di.component;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the app component's context to the activity component.
  */
-final class ContextProvider implements b.a.b_2<Context> {
+final class ContextProvider implements Factory<Context> {
   private final AppComponent appComponent;
 
   ContextProvider(DaggerCatalogActivityComponent.Builder builder) {
@@ -13,10 +15,10 @@ final class ContextProvider implements b.a.b_2<Context> {
   }
 
   @Override
-  public Context b() {
+  public Context get() {
     // Queried on each call. Nothing is cached here, so the app component controls which context is
     // returned.
-    return b.a.d_2.a(
+    return Preconditions.checkNotNull(
         appComponent.context(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -59,61 +59,65 @@ import com.lordavio.maxwell.framework.catalog.domain.usecase.CatalogUseCase;
 import com.lordavio.maxwell.framework.catalog.domain.usecase.CatalogUseCaseFactory_Factory;
 import com.lordavio.maxwell.framework.catalog.domain.usecase.SettingsUseCase;
 import com.lordavio.maxwell.framework.catalog.domain.usecase.SettingsUseCaseFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Root component holding the catalog's shared graph, and activity components read its accessors.
  * It is built only through builder(), which requires appModule and catalogModule.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private d.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private d.a.a_2<Executor> catalogCacheProvider;
+  private Provider<Executor> catalogCacheProvider;
 
-  private d.a.a_2<BackgroundExecutor> httpClientProvider;
+  private Provider<BackgroundExecutor> httpClientProvider;
 
-  private d.a.a_2<PostExecutionThread> catalogRemoteProvider;
+  private Provider<PostExecutionThread> catalogRemoteProvider;
 
-  private d.a.a_2<SchedulerProvider> loggerProvider;
+  private Provider<SchedulerProvider> loggerProvider;
 
-  private d.a.a_2<AppRepositoryImpl> catalogAppRepositoryProvider;
+  private Provider<AppRepositoryImpl> catalogAppRepositoryProvider;
 
-  private d.a.a_2<SchedulingTransformer> apiClientProvider;
+  private Provider<SchedulingTransformer> apiClientProvider;
 
-  private d.a.a_2<PageLoaderState> responseValidatorProvider;
+  private Provider<PageLoaderState> responseValidatorProvider;
 
-  private d.a.a_2<AppEntityFactory> entityFactoryProvider;
+  private Provider<AppEntityFactory> entityFactoryProvider;
 
-  private d.a.a_2<BiMapper<CachedCatalogApp, CatalogAppEntity>> entityMapperProvider;
+  private Provider<BiMapper<CachedCatalogApp, CatalogAppEntity>> entityMapperProvider;
 
-  private d.a.a_2<RealmCatalogCache> catalogLocalStoreProvider;
+  private Provider<RealmCatalogCache> catalogLocalStoreProvider;
 
-  private d.a.a_2<CatalogCache> catalogDataSourceProvider;
+  private Provider<CatalogCache> catalogDataSourceProvider;
 
-  private d.a.a_2<CachedAppsLoader> catalogWebServiceProvider;
+  private Provider<CachedAppsLoader> catalogWebServiceProvider;
 
-  private d.a.a_2<ResourceReader> catalogDbHelperProvider;
+  private Provider<ResourceReader> catalogDbHelperProvider;
 
-  private d.a.a_2<CatalogLoader> catalogDaoProvider;
+  private Provider<CatalogLoader> catalogDaoProvider;
 
-  private d.a.a_2<CatalogDao> catalogCacheStoreProvider;
+  private Provider<CatalogDao> catalogCacheStoreProvider;
 
-  private d.a.a_2<CatalogAppsLoader> remoteCatalogSourceProvider;
+  private Provider<CatalogAppsLoader> remoteCatalogSourceProvider;
 
-  private d.a.a_2<CacheRefresher> remoteCatalogFetcherProvider;
+  private Provider<CacheRefresher> remoteCatalogFetcherProvider;
 
-  private d.a.a_2<EntityMapper> catalogEntityMapperProvider;
+  private Provider<EntityMapper> catalogEntityMapperProvider;
 
-  private d.a.a_2<Mapper<CatalogAppEntity, CatalogApp>> entityToModelMapperProvider;
+  private Provider<Mapper<CatalogAppEntity, CatalogApp>> entityToModelMapperProvider;
 
-  private d.a.a_2<CatalogRepositoryImpl> catalogRepositoryProvider;
+  private Provider<CatalogRepositoryImpl> catalogRepositoryProvider;
 
-  private d.a.a_2<CatalogMapper> catalogMapperProvider;
+  private Provider<CatalogMapper> catalogMapperProvider;
 
-  private d.a.a_2<CatalogUseCase> catalogUseCaseProvider;
+  private Provider<CatalogUseCase> catalogUseCaseProvider;
 
-  private d.a.a_2<AppRepository> appRepositoryProvider;
+  private Provider<AppRepository> appRepositoryProvider;
 
-  private d.a.a_2<SettingsUseCase> settingsUseCaseProvider;
+  private Provider<SettingsUseCase> settingsUseCaseProvider;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -131,139 +135,139 @@ public final class DaggerAppComponent implements AppComponent {
     // must be assigned before the first factory that takes it. contextProvider comes first because
     // catalogLocalStoreProvider depends on it.
     this.contextProvider =
-        b.a.a_2.a(AppContextModule_ContextProviderFactory.create(builder.appModule));
+        DoubleCheck.provider(AppContextModule_ContextProviderFactory.create(builder.appModule));
     this.catalogCacheProvider =
-        b.a.a_2.a(CatalogExecutorFactory_Factory.create());
+        DoubleCheck.provider(CatalogExecutorFactory_Factory.create());
     // Needs catalogCacheProvider from the line above.
     this.httpClientProvider =
-        b.a.a_2.a(CatalogApiProvider_Factory.create(builder.gsonModule, catalogCacheProvider));
-    this.catalogRemoteProvider = b.a.a_2.a(CatalogRemoteFactory_Factory.create());
+        DoubleCheck.provider(CatalogApiProvider_Factory.create(builder.gsonModule, catalogCacheProvider));
+    this.catalogRemoteProvider = DoubleCheck.provider(CatalogRemoteFactory_Factory.create());
     // Built from catalogRemoteProvider, which must already be set.
     this.loggerProvider =
-        b.a.a_2.a(CatalogUseCaseProvider_Factory.create(builder.gsonModule, catalogRemoteProvider));
+        DoubleCheck.provider(CatalogUseCaseProvider_Factory.create(builder.gsonModule, catalogRemoteProvider));
     // Combines httpClientProvider and loggerProvider, so both must precede it.
     this.catalogAppRepositoryProvider =
-        b.a.a_2.a(CatalogAppRepositoryFactory_Factory.create(httpClientProvider, loggerProvider));
+        DoubleCheck.provider(CatalogAppRepositoryFactory_Factory.create(httpClientProvider, loggerProvider));
     // Backs apiClient(), which the activity component's ApiClientProvider reads.
     this.apiClientProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogRepositoryBindingProvider_Factory.create(
                 builder.gsonModule, catalogAppRepositoryProvider));
 
     // Uses only builder.catalogModule, but it must stay ahead of catalogWebServiceProvider, which
     // takes it.
     this.responseValidatorProvider =
-        b.a.a_2.a(CatalogStoreProvider_Factory.create(builder.catalogModule));
+        DoubleCheck.provider(CatalogStoreProvider_Factory.create(builder.catalogModule));
 
     // entityFactoryProvider, entityMapperProvider, catalogLocalStoreProvider and
     // catalogDataSourceProvider form a chain, each feeding the next; keep this sequence.
     this.entityFactoryProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogEntityMapperFactory_Factory.create(
-                b.a.c_2.<AppEntityFactory>a()));
+                MembersInjectors.<AppEntityFactory>noOp()));
     this.entityMapperProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogEntityMapperProvider_Factory.create(builder.catalogModule, entityFactoryProvider));
     this.catalogLocalStoreProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             RealmCatalogCacheFactory_Factory.create(contextProvider, entityMapperProvider));
     this.catalogDataSourceProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogRemoteSourceProvider_Factory.create(
                 builder.catalogModule, catalogLocalStoreProvider));
     // Needs responseValidatorProvider and catalogDataSourceProvider from above.
     this.catalogWebServiceProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CachedAppsLoaderFactory_Factory.create(
-                b.a.c_2.<CachedAppsLoader>a(),
+                MembersInjectors.<CachedAppsLoader>noOp(),
                 responseValidatorProvider,
                 catalogDataSourceProvider));
     // Start of the second chain: catalogDbHelperProvider, catalogDaoProvider,
     // catalogCacheStoreProvider and remoteCatalogSourceProvider, each feeding the next.
     this.catalogDbHelperProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogLocalSourceProvider_Factory.create(builder.catalogModule));
     // The response mapper factory is created inline here and is not kept in any field.
     this.catalogDaoProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogRemoteDataSourceFactory_Factory.create(
                 catalogDbHelperProvider, ResponseMapperFactory_Factory.create()));
     this.catalogCacheStoreProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogRepositoryProvider_Factory.create(
                 builder.catalogModule, catalogDaoProvider));
 
-    // Assigned without the b.a.a_2.a wrapper that most neighbours use. It is passed directly to
+    // Assigned without the DoubleCheck.provider wrapper that most neighbours use. It is passed directly to
     // the cache refresher factory below.
     this.remoteCatalogSourceProvider =
         ConcatAppsLoaderFactory_Factory.create(catalogCacheStoreProvider);
     // Joins the cached-loader chain and the second chain, so both must be complete before this
     // line.
     this.remoteCatalogFetcherProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CacheRefresherFactory_Factory.create(
                 catalogWebServiceProvider, remoteCatalogSourceProvider));
 
     // Also left unwrapped, and within this class it is read only by entityToModelMapperProvider.
     this.catalogEntityMapperProvider =
-        EntityMapperFactory_Factory.create(b.a.c_2.<EntityMapper>a());
+        EntityMapperFactory_Factory.create(MembersInjectors.<EntityMapper>noOp());
     this.entityToModelMapperProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogAppMapperProvider_Factory.create(
                 builder.catalogModule, catalogEntityMapperProvider));
     // Takes remoteCatalogFetcherProvider and entityToModelMapperProvider; the loader side and the
     // mapper side of the graph meet here.
     this.catalogRepositoryProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogRepositoryFactory_Factory.create(
                 remoteCatalogFetcherProvider, entityToModelMapperProvider));
     // catalogMapperProvider feeds all three public use-case providers below, so it must be
     // assigned before them.
     this.catalogMapperProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogUseCaseRepositoryProvider_Factory.create(
                 builder.catalogModule, catalogRepositoryProvider));
 
     // catalogUseCase, appRepository and settingsUseCase are all built from the same
     // catalogMapperProvider.
-    this.catalogUseCaseProvider = b.a.a_2.a(CatalogUseCaseFactory_Factory.create(catalogMapperProvider));
+    this.catalogUseCaseProvider = DoubleCheck.provider(CatalogUseCaseFactory_Factory.create(catalogMapperProvider));
 
-    this.appRepositoryProvider = b.a.a_2.a(AppRepositoryFactory_Factory.create(catalogMapperProvider));
+    this.appRepositoryProvider = DoubleCheck.provider(AppRepositoryFactory_Factory.create(catalogMapperProvider));
 
-    this.settingsUseCaseProvider = b.a.a_2.a(SettingsUseCaseFactory_Factory.create(catalogMapperProvider));
+    this.settingsUseCaseProvider = DoubleCheck.provider(SettingsUseCaseFactory_Factory.create(catalogMapperProvider));
   }
 
   @Override
   public void inject(OnUpgradeReceiver target) {
     // Uses no field set in initialize and no module, so it does not depend on builder input.
-    b.a.c_2.<OnUpgradeReceiver>a().a(target);
+    MembersInjectors.<OnUpgradeReceiver>noOp().injectMembers(target);
   }
 
   @Override
   public Context context() {
     // Accessors only read providers set in initialize, which the private constructor always runs
     // before the component is returned.
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public SchedulingTransformer apiClient() {
-    return apiClientProvider.b();
+    return apiClientProvider.get();
   }
 
   @Override
   public CatalogUseCase catalogUseCase() {
-    return catalogUseCaseProvider.b();
+    return catalogUseCaseProvider.get();
   }
 
   @Override
   public AppRepository appRepository() {
-    return appRepositoryProvider.b();
+    return appRepositoryProvider.get();
   }
 
   @Override
   public SettingsUseCase settingsUseCase() {
-    return settingsUseCaseProvider.b();
+    return settingsUseCaseProvider.get();
   }
 
   public static final class Builder {
@@ -291,14 +295,14 @@ public final class DaggerAppComponent implements AppComponent {
       return new DaggerAppComponent(this);
     }
 
-    public Builder appModule(AppContextModule appModule) {
+    public Builder appContextModule(AppContextModule appModule) {
       // build() still rejects a builder where this was never called.
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder catalogModule(CatalogModule catalogModule) {
-      this.catalogModule = b.a.d_2.a(catalogModule);
+      this.catalogModule = Preconditions.checkNotNull(catalogModule);
       return this;
     }
   }

@@ -15,29 +15,34 @@ import com.lordavio.maxwell.framework.catalog.presentation.CatalogPresenter_Fact
 import com.lordavio.maxwell.framework.catalog.presentation.CatalogSectionsAdapter;
 import com.lordavio.maxwell.framework.catalog.presentation.CatalogSectionsAdapter_Factory;
 import com.lordavio.maxwell.framework.catalog.presentation.CatalogSectionsAdapter_MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Activity component that reads its shared dependencies from an AppComponent. Create it only
  * through builder(), because the constructor is private and build() checks its input first.
  */
 public final class DaggerCatalogActivityComponent implements CatalogActivityComponent {
-  private d.a.a_2<SchedulingTransformer> apiClientProvider;
+  private Provider<SchedulingTransformer> apiClientProvider;
 
-  private d.a.a_2<SettingsUseCase> settingsUseCaseProvider;
+  private Provider<SettingsUseCase> settingsUseCaseProvider;
 
-  private d.a.a_2<AppRepository> appRepositoryProvider;
+  private Provider<AppRepository> appRepositoryProvider;
 
-  private d.a.a_2<CatalogPresenter> presenterProvider;
+  private Provider<CatalogPresenter> presenterProvider;
 
-  private d.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private d.a.a_2<CatalogAppsAdapter> viewModelFactoryProvider;
+  private Provider<CatalogAppsAdapter> viewModelFactoryProvider;
 
-  private b.b_2<CatalogSectionsAdapter> listPresenterLazy;
+  private MembersInjector<CatalogSectionsAdapter> listPresenterLazy;
 
-  private d.a.a_2<CatalogSectionsAdapter> listPresenterProvider;
+  private Provider<CatalogSectionsAdapter> listPresenterProvider;
 
-  private b.b_2<CatalogActivity> activityMembersInjector;
+  private MembersInjector<CatalogActivity> activityMembersInjector;
 
   private DaggerCatalogActivityComponent(Builder builder) {
     assert builder != null;
@@ -58,9 +63,9 @@ public final class DaggerCatalogActivityComponent implements CatalogActivityComp
     this.settingsUseCaseProvider = new SettingsUseCaseProvider(builder);
     this.appRepositoryProvider = new AppRepositoryProvider(builder);
     this.presenterProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogPresenter_Factory.create(
-                b.a.c_2.<CatalogPresenter>a(),
+                MembersInjectors.<CatalogPresenter>noOp(),
                 apiClientProvider,
                 settingsUseCaseProvider,
                 appRepositoryProvider));
@@ -69,9 +74,9 @@ public final class DaggerCatalogActivityComponent implements CatalogActivityComp
     // it must stay ahead of both.
     this.contextProvider = new ContextProvider(builder);
     this.viewModelFactoryProvider =
-        b.a.a_2.a(
+        DoubleCheck.provider(
             CatalogAppsAdapter_Factory.create(
-                b.a.c_2.<CatalogAppsAdapter>a(), contextProvider));
+                MembersInjectors.<CatalogAppsAdapter>noOp(), contextProvider));
 
     // listPresenterLazy must exist before listPresenterProvider, which takes it as its first
     // argument.
@@ -87,7 +92,7 @@ public final class DaggerCatalogActivityComponent implements CatalogActivityComp
   @Override
   public void inject(CatalogActivity target) {
     // Every call reuses the one injector built in initialize.
-    activityMembersInjector.a(target);
+    activityMembersInjector.injectMembers(target);
   }
 
   public static final class Builder {
@@ -109,14 +114,14 @@ public final class DaggerCatalogActivityComponent implements CatalogActivityComp
      */
     @Deprecated
     public Builder catalogActivityModule(CatalogActivityModule catalogActivityModule) {
-      // The argument is passed to b.a.d_2.a but never stored, so this builder step has no effect
+      // The argument is passed to Preconditions.checkNotNull but never stored, so this builder step has no effect
       // on the graph.
-      b.a.d_2.a(catalogActivityModule);
+      Preconditions.checkNotNull(catalogActivityModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

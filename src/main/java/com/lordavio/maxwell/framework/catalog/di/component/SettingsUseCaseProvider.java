@@ -1,11 +1,13 @@
 package com.lordavio.maxwell.framework.catalog.di.component;
 
 import com.lordavio.maxwell.framework.catalog.domain.usecase.SettingsUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the app component's settings use case to the activity component.
  */
-final class SettingsUseCaseProvider implements b.a.b_2<SettingsUseCase> {
+final class SettingsUseCaseProvider implements Factory<SettingsUseCase> {
   private final AppComponent appComponent;
 
   SettingsUseCaseProvider(DaggerCatalogActivityComponent.Builder builder) {
@@ -13,10 +15,10 @@ final class SettingsUseCaseProvider implements b.a.b_2<SettingsUseCase> {
   }
 
   @Override
-  public SettingsUseCase b() {
+  public SettingsUseCase get() {
     // Asks the app component on every call and keeps no result, so the app component decides
     // whether instances are reused.
-    return b.a.d_2.a(
+    return Preconditions.checkNotNull(
         appComponent.settingsUseCase(),
         "Cannot return null from a non-@Nullable component method");
   }

@@ -1,28 +1,30 @@
 package com.lordavio.board.persistance.post.source.realm.mapper;
 
-import b.a.c_2;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class RealmPostMapperFactory implements b.a.b_2 {
-  private final b.b_2<RealmPostMapper>
+public final class RealmPostMapperFactory implements Factory {
+  private final MembersInjector<RealmPostMapper>
   membersInjector;
 
-  public RealmPostMapperFactory(b.b_2<RealmPostMapper> membersInjector) {  
+  public RealmPostMapperFactory(MembersInjector<RealmPostMapper> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return createInstance();
   }
 
   public RealmPostMapper createInstance() {  
-    return c_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new RealmPostMapper());
   }
 
-  public static b.a.b_2<RealmPostMapper> create(
-      b.b_2<RealmPostMapper> membersInjector) {  
+  public static Factory<RealmPostMapper> create(
+      MembersInjector<RealmPostMapper> membersInjector) {  
     return new RealmPostMapperFactory(membersInjector);
   }
 }

@@ -1,15 +1,16 @@
 package com.lordavio.board.persistance.post.source.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.ac;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Each public accessor goes through the matching method below. Pairs: i/b(int) rank, j/g slug, k/h
  * title, l/i(String) excerpt, m/j(String) author, n/k image, o/l url, p/b(boolean) featured.
  */
-public class RealmPost extends RealmObject implements ac {
+public class RealmPost extends RealmObject {
 
     private int rank;
+    @PrimaryKey
     private String slug;
     private String title;
     private String excerpt;
@@ -83,82 +84,66 @@ public class RealmPost extends RealmObject implements ac {
         b(featured);
     }
 
-    @Override
     public void b(int i) {
         this.rank = i;
     }
 
-    @Override
     public void b(boolean z) {
         this.featured = z;
     }
 
-    @Override
     public void g(String s) {
         this.slug = s;
     }
 
-    @Override
     public void h(String s) {
         this.title = s;
     }
 
-    @Override
     public int i() {
         return rank;
     }
 
-    @Override
     public void i(String s) {
         this.excerpt = s;
     }
 
-    @Override
     public String j() {
         return slug;
     }
 
-    @Override
     public void j(String s) {
         this.author = s;
     }
 
-    @Override
     public String k() {
         return title;
     }
 
-    @Override
     public void k(String s) {
         this.image = s;
     }
 
-    @Override
     public String l() {
         return excerpt;
     }
 
-    @Override
     public void l(String s) {
         this.url = s;
     }
 
-    @Override
     public String m() {
         return author;
     }
 
-    @Override
     public String n() {
         return image;
     }
 
-    @Override
     public String o() {
         return url;
     }
 
-    @Override
     public boolean p() {
         return featured;
     }

@@ -1,26 +1,26 @@
 package com.lordavio.maxwell.framework.catalog.data.cache.migration;
 
-import io.realm.af;
-import io.realm.e_2;
-import io.realm.h;
-import io.realm.v;
+import io.realm.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmMigration;
 
-public class RealmCatalogMigration implements v {
+public class RealmCatalogMigration implements RealmMigration {
 
     @Override
-    public void a(e_2 realm, long oldVersion, long newVersion) {
-        af schema = realm.l();
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
         // Only the step from version 0 is defined. It creates RealmCatalogApp with packageName as
         // the primary key.
         if (oldVersion == 0) {
-            schema.a("RealmCatalogApp")
-              .a("packageName", String.class, h.PRIMARY_KEY)
-              .a("title", String.class, h.REQUIRED)
-              .a("rating", float.class, h.REQUIRED)
-              .a("imageUrl", String.class, h.REQUIRED)
-              .a("mediaUrl", String.class)
-              .a("productUrl", String.class)
-              .a("type", int.class, h.REQUIRED);
+            schema.create("RealmCatalogApp")
+              .addField("packageName", String.class, FieldAttribute.PRIMARY_KEY)
+              .addField("title", String.class, FieldAttribute.REQUIRED)
+              .addField("rating", float.class, FieldAttribute.REQUIRED)
+              .addField("imageUrl", String.class, FieldAttribute.REQUIRED)
+              .addField("mediaUrl", String.class)
+              .addField("productUrl", String.class)
+              .addField("type", int.class, FieldAttribute.REQUIRED);
 
             // oldVersion is advanced so that any later step sees the version this block produced.
             oldVersion++;

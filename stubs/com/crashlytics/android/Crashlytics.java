@@ -1,0 +1,17 @@
+// Stand-in for the Crashlytics SDK (a Fabric kit); ad, sign-in and analytics SDKs are not rebuilt here.
+// Keys and exceptions are accepted and dropped: nothing is reported.
+package com.crashlytics.android;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit<Void> {
+
+    public Crashlytics() {
+    }
+
+    public static void setInt(String key, int value) {
+    }
+
+    public static void logException(Throwable throwable) {
+    }
+}

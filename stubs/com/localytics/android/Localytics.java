@@ -1,0 +1,12 @@
+// Stand-in for the Localytics SDK; ad, sign-in and analytics SDKs are not rebuilt here.
+// registerPush is accepted and does nothing.
+package com.localytics.android;
+
+public final class Localytics {
+
+    private Localytics() {
+    }
+
+    public static void registerPush(String senderId) {
+    }
+}
