@@ -4,6 +4,6 @@
 cd "$(dirname "$0")/.."
 out=$(mktemp -d)
 find src/main/java stubs target/generated-sources/r -name '*.java' 2>/dev/null > "$out/files"
-javac -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$out/classes" \
+javac -nowarn -proc:none -XDshould-stop.ifError=FLOW -Xmaxerrs 100000 -encoding UTF-8 -d "$out/classes" \
   -cp "target/classes:$(cat target/cp.txt)" @"$out/files" 2>&1 | grep -v '^Note:'
 rm -rf "$out"

@@ -83,14 +83,14 @@ public class SpeedTestIntentService extends IntentService {
 
     static {
         uploadServers.add(SpeedTestServer.builder().
-                host("1.testdebit.info").port(80).path("/").build());
+                setName("1.testdebit.info").setPort(80).setUri("/").build());
         uploadServers.add(SpeedTestServer.builder().
-                host("requestb.in").port(80).path("/1iriztr1").build());
+                setName("requestb.in").setPort(80).setUri("/1iriztr1").build());
 
         downloadServers.add(SpeedTestServer.builder().
-                host("1.testdebit.info").port(80).path("/fichiers/10Mo.dat").build());
+                setName("1.testdebit.info").setPort(80).setUri("/fichiers/10Mo.dat").build());
         downloadServers.add(SpeedTestServer.builder().
-                host("speedtest.reliableservers.com").port(80).path("/10MBtest.bin").build());
+                setName("speedtest.reliableservers.com").setPort(80).setUri("/10MBtest.bin").build());
     }
 
     public SpeedTestIntentService() {
@@ -275,18 +275,18 @@ public class SpeedTestIntentService extends IntentService {
         if (wifiConnection.isWifiConnected()) {
             String ssid = wifiInfo.getSSID();
             WifiStats wifiStats = WifiStats.builder()
-                    .networkId(wifiInfo.getNetworkId())
-                    .downloadSpeed(downloadRate)
-                    .uploadSpeed(uploadRate)
-                    .timestamp(System.currentTimeMillis())
+                    .setWifiId(wifiInfo.getNetworkId())
+                    .setDownSpeed(downloadRate)
+                    .setUpSpeed(uploadRate)
+                    .setTimestamp(System.currentTimeMillis())
                     .build();
             List<WifiStats> wifiStatsList = new ArrayList<>(1);
             wifiStatsList.add(wifiStats);
             Wifi wifi = Wifi.builder()
-                    .networkId(wifiInfo.getNetworkId())
-                    .timestamp(System.currentTimeMillis())
-                    .ssid(ssid.replace("\"", ""))
-                    .stats(wifiStatsList)
+                    .setId(wifiInfo.getNetworkId())
+                    .setLastConnection(System.currentTimeMillis())
+                    .setName(ssid.replace("\"", ""))
+                    .setStatsList(wifiStatsList)
                     .build();
             wifiRepository.saveWifi(wifi);
             SystemMonitorService.requestShow(this);

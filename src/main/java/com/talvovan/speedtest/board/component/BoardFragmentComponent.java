@@ -66,7 +66,7 @@ public final class BoardFragmentComponent implements BoardFragmentInjector {
         this.notifiedPostItemProvider = NotifiedPostItemFactory.create(MembersInjectors.noOp());
         this.nativeAdItemProvider = NativeAdItemFactory.create(MembersInjectors.noOp());
         this.fragmentInjector =
-                com.talvovan.speedtest.board.fragments.BoardFragmentMembersInjector.create(
+                com.talvovan.speedtest.board.fragments.BoardFragment_MembersInjector.create(
                         boardPresenterProvider,
                         imageLoaderProvider,
                         picassoProvider,

@@ -30,7 +30,7 @@ import com.talvovan.speedtest.board.adapters.BoardAdapter;
 import com.talvovan.speedtest.board.adapters.ListItem;
 import com.talvovan.speedtest.board.component.BoardComponent;
 import com.talvovan.speedtest.board.component.BoardFragmentComponent;
-import com.talvovan.speedtest.board.di.component.BoardFragmentInjector;
+import com.talvovan.speedtest.board.component.BoardFragmentInjector;
 import com.talvovan.speedtest.board.loader.AdLoader;
 import com.talvovan.speedtest.board.module.PresenterModule;
 import com.talvovan.speedtest.ads.AdRequestProvider;

@@ -8,7 +8,7 @@ import com.talvovan.speedtest.board.module.ImageLoaderProvider;
 import com.talvovan.speedtest.settings.AppPreferences;
 import com.talvovan.speedtest.settings.AppPreferencesFactory;
 import com.talvovan.speedtest.repository.WifiDataSource;
-import com.talvovan.speedtest.data.repository.WifiRepositoryFactory;
+import com.talvovan.speedtest.repository.WifiRepositoryFactory;
 import com.talvovan.speedtest.repository.WifiRepositoryImpl;
 import com.talvovan.speedtest.repository.realm.RealmWifiDataSource;
 import com.talvovan.speedtest.repository.realm.RealmWifiDataSourceFactory;

@@ -2,9 +2,9 @@ package com.talvovan.speedtest.di.component;
 
 import dagger.internal.DoubleCheck;
 import com.talvovan.speedtest.presentation.help.HelpActivity;
-import com.talvovan.speedtest.presentation.help.HelpActivity_MembersInjector;
+import com.talvovan.speedtest.presentation.help.HelpActivityMembersInjector;
 import com.talvovan.speedtest.presentation.help.HelpPresenter;
-import com.talvovan.speedtest.presentation.help.HelpPresenter_Factory;
+import com.talvovan.speedtest.presentation.help.HelpPresenterFactory;
 import com.talvovan.speedtest.support.NetworkChecker;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -36,8 +36,8 @@ public final class DaggerHelpComponent implements HelpActivityComponent {
     // helpConfig must be assigned before the presenter line, which captures the field's value;
     // reordering would pass null.
     this.helpConfig = new HelpModelProviderFactory(this, builder);
-    this.helpPresenter = DoubleCheck.provider(HelpPresenter_Factory.create(MembersInjectors.noOp(), this.helpConfig));
-    this.helpInjector = HelpActivity_MembersInjector.create(this.helpPresenter);
+    this.helpPresenter = DoubleCheck.provider(HelpPresenterFactory.create(MembersInjectors.noOp(), this.helpConfig));
+    this.helpInjector = HelpActivityMembersInjector.create(this.helpPresenter);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.talvovan.speedtest.di.component;
 import dagger.internal.DoubleCheck;
 import com.talvovan.speedtest.domain.repository.WifiRepository;
 import com.talvovan.speedtest.domain.usecase.CurrentWifiUseCase;
-import com.talvovan.speedtest.domain.usecase.CurrentWifiUseCase_Provider;
+import com.talvovan.speedtest.domain.usecase.CurrentWifiUseCaseProvider;
 import com.talvovan.speedtest.settings.AppPreferences;
 import com.talvovan.speedtest.presentation.main.MainActivity;
 import com.talvovan.speedtest.presentation.main.MainActivity_MembersInjector;
@@ -63,7 +63,7 @@ public final class DaggerMainComponent implements MainComponent {
     this.mainConfig = new MainModelFactory(this, builder);
     this.mainNetworkClient = new MainNetworkClientFactory(this, builder);
     this.mainUseCaseSource = new MainUseCaseFactory(this, builder);
-    this.mainUseCase = CurrentWifiUseCase_Provider.create(mainUseCaseSource);
+    this.mainUseCase = CurrentWifiUseCaseProvider.create(mainUseCaseSource);
     // mainPresenter is the same provider already given to mainInjector, so the view model and the
     // activity draw from one source.
     this.mainViewModel = DoubleCheck.provider(WifiPresenter_Factory.create(MembersInjectors.noOp(), mainNetworkClient, mainUseCase, mainConfig, mainPresenter));

@@ -3,7 +3,7 @@ package com.talvovan.speedtest.di.component;
 import dagger.internal.DoubleCheck;
 import com.talvovan.speedtest.domain.repository.WifiRepository;
 import com.talvovan.speedtest.domain.usecase.WifiStateUseCase;
-import com.talvovan.speedtest.domain.usecase.WifiStateUseCase_Provider;
+import com.talvovan.speedtest.domain.usecase.WifiStateUseCaseProvider;
 import com.talvovan.speedtest.presentation.network.NetworkCheckActivity;
 import com.talvovan.speedtest.presentation.network.NetworkCheckActivity_MembersInjector;
 import com.talvovan.speedtest.presentation.network.NetworkCheckPresenter;
@@ -49,7 +49,7 @@ public final class DaggerNetworkCheckComponent implements NetworkCheckActivityCo
     this.config = new NetworkCheckModelFactory(this, builder);
     this.networkClient = new NetworkCheckClientFactory(this, builder);
     // WifiStateUseCase depends only on the NetworkChecker provider, not on the repository.
-    this.resultRepository = WifiStateUseCase_Provider.create(config);
+    this.resultRepository = WifiStateUseCaseProvider.create(config);
     this.useCase = new NetworkCheckUseCaseFactory(this, builder);
     this.networkCheckPresenter = DoubleCheck.provider(NetworkCheckPresenter_Factory.create(MembersInjectors.noOp(), networkClient, resultRepository, useCase, config));
     this.networkCheckInjector = NetworkCheckActivity_MembersInjector.create(config, networkCheckPresenter);

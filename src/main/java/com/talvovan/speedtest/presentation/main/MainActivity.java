@@ -27,7 +27,7 @@ import com.github.fafaldo.fabtoolbar.widget.FABToolbarLayout;
 import com.talvovan.speedtest.MainApplication;
 import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.board.fragments.BoardFragment;
-import com.talvovan.speedtest.injection.Provider;
+import com.talvovan.speedtest.di.ComponentProvider;
 import com.talvovan.speedtest.di.component.DaggerMainComponent;
 import com.talvovan.speedtest.di.component.MainComponent;
 import com.talvovan.speedtest.presentation.help.HelpActivity;
@@ -57,7 +57,7 @@ import java.util.List;
  * its Dagger component through Provider.getComponent.
  */
 public class MainActivity extends PresenterActivity
-        implements Provider, MainPresenter.MainView {
+        implements ComponentProvider, MainPresenter.MainView {
 
     @Bind(R.id.toolbar)
     protected Toolbar toolbar;
@@ -89,7 +89,7 @@ public class MainActivity extends PresenterActivity
     private CatalogListener catalogListener = new CatalogListener();
 
     @Override
-    public Object getComponent() {
+    public Object get() {
         return getMainComponent();
     }
 

@@ -22,10 +22,10 @@ public class WifiMapper extends Converter<RealmWifi, Wifi> {
             throw new InvalidParameterException();
         }
         return Wifi.builder()
-                .id(wifi.getWifiId())
-                .name(wifi.getName())
-                .lastConnection(wifi.getLastConnection())
-                .stats(statsMapper.convertAll(wifi.getStats()))
+                .setId(wifi.getWifiId())
+                .setName(wifi.getName())
+                .setLastConnection(wifi.getLastConnection())
+                .setStatsList(statsMapper.convertAll(wifi.getStats()))
                 .build();
     }
 

@@ -13,10 +13,10 @@ public class WifiStatsMapper extends Converter<RealmWifiStats, WifiStats> {
             throw new InvalidParameterException();
         }
         return WifiStats.builder()
-                .wifiId(stats.getStatsId())
-                .timestamp(stats.getTimestamp())
-                .downSpeed(stats.getDownloadSpeed())
-                .upSpeed(stats.getUploadSpeed())
+                .setWifiId(stats.getStatsId())
+                .setTimestamp(stats.getTimestamp())
+                .setDownSpeed(stats.getDownloadSpeed())
+                .setUpSpeed(stats.getUploadSpeed())
                 .build();
     }
 

@@ -1,8 +1,8 @@
-package com.talvovan.speedtest.injection;
+package com.talvovan.speedtest.di;
 
 /**
  * Source of C instances; each get() call returns one.
  */
-public interface Provider<C> {
+public interface ComponentProvider<C> {
     C get();
 }

@@ -1,0 +1,40 @@
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
+/**
+ * Stand-in, on this machine, for the remote servers the app talks to: the speed-test hosts
+ * (port 80; build/hosts maps their names to 127.0.0.1) and the board API (port 8765, the
+ * board_base_url setting). Each area registers its handler below. Runs in-process for the tests
+ * and the start (start() is idempotent), or on its own through main().
+ */
+public final class LocalServer {
+
+    public static final int SPEED_TEST_PORT = 80;
+    public static final int API_PORT = 8765;
+
+    private static HttpServer speedTestServer;
+    private static HttpServer apiServer;
+
+    private LocalServer() {
+    }
+
+    public static synchronized void start() throws IOException {
+        if (apiServer != null) {
+            return;
+        }
+        speedTestServer = HttpServer.create(new InetSocketAddress("127.0.0.1", SPEED_TEST_PORT), 16);
+        apiServer = HttpServer.create(new InetSocketAddress("127.0.0.1", API_PORT), 16);
+        // Handlers: speedTestServer.createContext(...) for the speed test, apiServer for the APIs.
+        speedTestServer.start();
+        apiServer.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("LocalServer on ports " + SPEED_TEST_PORT + " and " + API_PORT);
+    }
+}
