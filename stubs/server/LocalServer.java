@@ -29,6 +29,9 @@ public final class LocalServer {
         speedTestServer = HttpServer.create(new InetSocketAddress("127.0.0.1", SPEED_TEST_PORT), 16);
         apiServer = HttpServer.create(new InetSocketAddress("127.0.0.1", API_PORT), 16);
         // Handlers: speedTestServer.createContext(...) for the speed test, apiServer for the APIs.
+        speedTestServer.createContext("/", new SpeedTestHandler());
+        apiServer.createContext("/collect", new CollectHandler());
+        apiServer.createContext("/api/posts", new PostsHandler());
         speedTestServer.start();
         apiServer.start();
     }

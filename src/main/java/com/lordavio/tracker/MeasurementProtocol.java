@@ -1,11 +1,65 @@
 package com.lordavio.tracker;
 
+import java.util.Random;
+
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public class MeasurementProtocol {
     private static MeasurementProtocol instance = null;
+
+    /** Protocol version, and the hit type of every hit sent here. */
+    private static final String VERSION = "1";
+    private static final String HIT_TYPE_EVENT = "event";
+
+    /** The answer is not read, and a hit that fails is not sent again. */
+    private static final Callback<String> IGNORE_ANSWER = new Callback<String>() {
+        @Override
+        public void onResponse(Call<String> call, Response<String> response) {
+        }
+
+        @Override
+        public void onFailure(Call<String> call, Throwable t) {
+        }
+    };
+
+    private final MeasurementProtocolService service;
+
+    private final Random random = new Random();
+
+    private MeasurementProtocol(String baseUrl) {
+        service = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(baseUrl)
+                .build()
+                .create(MeasurementProtocolService.class);
+    }
+
+    /**
+     * The first call builds the service against its base URL; later calls return that same
+     * instance, whatever URL they pass.
+     */
+    public static synchronized MeasurementProtocol getInstance(String baseUrl) {
+        if (instance == null) {
+            instance = new MeasurementProtocol(baseUrl);
+        }
+        return instance;
+    }
+
+    /**
+     * Sends one event hit without blocking the caller: the request runs on Retrofit's own thread.
+     * z is a random cache buster.
+     */
+    public void sendEvent(String trackingId, String clientId, String category, String action,
+                          String label) {
+        service.getMeasurementProtocol(VERSION, trackingId, clientId, HIT_TYPE_EVENT, category,
+                action, label, random.nextInt(Integer.MAX_VALUE)).enqueue(IGNORE_ANSWER);
+    }
 
    /**
     * Retrofit service. The leading slash resolves /collect against the host of the base URL and

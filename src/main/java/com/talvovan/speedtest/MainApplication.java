@@ -24,6 +24,20 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The SDKs start with the app, before any screen tracks events.
+        com.talvovan.speedtest.support.CrashReportingInitializer.initCrashReporting(this);
+        com.talvovan.speedtest.support.FacebookInitializer.initFacebook(this);
+        com.talvovan.speedtest.support.LocalyticsInitializer.initLocalytics(this);
+        // The app's event categories go as Measurement Protocol hits to the analytics settings.
+        com.lordavio.tracker.Analytics.init(new com.lordavio.tracker.TrackerConfig.ConfigBuilder()
+                .addTracker(new com.lordavio.tracker.Tracker.TrackerBuilder()
+                        .setTransport(new com.lordavio.tracker.transport.MeasurementProtocolTransport(
+                                getString(R.string.analytics_base_url),
+                                getString(R.string.analytics_tracking_id)))
+                        .addEventKeys(com.talvovan.speedtest.analytics.TrackerEvents.getTrackerEvents())
+                        .setContext(this, true)
+                        .build())
+                .build());
         applicationComponent = DaggerAppComponent.builder()
                 .setDataModule(new AppModule(this))
                 .setBoardModule(new ImageLoaderModule(this))

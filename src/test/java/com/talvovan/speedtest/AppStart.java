@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start, run as its host would under Robolectric (the README's start command): creates
  * MainApplication, starts the launcher activity, follows each activity that it starts on to the
- * next, then prints the activity showing with its visible texts and saves a screenshot of it.
+ * next, and prints each activity it shows with its visible texts and saves a screenshot of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,13 +43,12 @@ public class AppStart {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launcher, 0);
         Intent next = launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
-        Activity showing = null;
         while (next != null) {
-            showing = launch(next);
+            Activity showing = launch(next);
             System.out.println("started: " + showing.getClass().getName());
             next = awaitNextActivity();
+            report(showing);
         }
-        report(showing);
     }
 
     @SuppressWarnings("unchecked")
@@ -88,7 +87,7 @@ public class AppStart {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File(System.getProperty("start.screenshot", "target/start/screen.png"));
+        File file = new File("target/start/" + activity.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
-import com.lordavio.board.domain.usecase.FetchDataUseCase;
+import com.lordavio.board.domain.usecase.LoadPostsUseCase;
 import com.lordavio.board.domain.usecase.GetReadyPostsUseCase;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.core.rx.subscriber.DefaultSubscriber;
@@ -46,7 +46,7 @@ public abstract class BoardService extends IntentService implements
     /**
      * The {@link FetchDataUseCase} provider used to fetch the data.
      */
-    Lazy<FetchDataUseCase> fetchUseCaseProvider;
+    Lazy<LoadPostsUseCase> fetchUseCaseProvider;
 
     /**
      * The {@link GetReadyPostsUseCase} provider used to get the posts to be notified.
@@ -195,13 +195,13 @@ public abstract class BoardService extends IntentService implements
     private void requestPostNotification(final long elapse) {
         // When notifications are disabled, the whole chain is skipped, including bitmap loading.
         if (isNotificationsEnabled()) {
-            // PostBitmapMapper produces the pair type ShowNotificationFunc takes, which yields the
-            // post NotifiablePostFilter takes. The first two therefore cannot be swapped.
+            // NotifiablePostFilter lets only a notifiable post through. PostBitmapMapper produces
+            // the pair type ShowNotificationFunc takes, so those two cannot be swapped.
             schedulerTransformer.subscribe(postsUseCaseProvider.get().execute(
                     elapse)
+                            .flatMap(new NotifiablePostFilter(checkUseCaseProvider.get()))
                             .map(new PostBitmapMapper(this, notifier))
-                            .map(new ShowNotificationFunc(this, notifier, this))
-                            .flatMap(new NotifiablePostFilter(checkUseCaseProvider.get())),
+                            .map(new ShowNotificationFunc(this, notifier, this)),
                     new DefaultSubscriber<>());
         }
     }

@@ -1,7 +1,7 @@
 package com.lordavio.board.service;
 
 import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
-import com.lordavio.board.domain.usecase.FetchDataUseCase;
+import com.lordavio.board.domain.usecase.LoadPostsUseCase;
 import com.lordavio.board.domain.usecase.GetReadyPostsUseCase;
 import com.lordavio.net.SchedulingTransformer;
 import dagger.MembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @SuppressWarnings("all")
 public final class BoardServiceMembersInjector implements MembersInjector<BoardService> {
   private Provider<SchedulingTransformer> schedulerTransformerProvider;
-  private Provider<FetchDataUseCase> fetchUseCaseProvider;
+  private Provider<LoadPostsUseCase> fetchUseCaseProvider;
   private Provider<GetReadyPostsUseCase> postsUseCaseProvider;
   private Provider<CheckNotifiablePostUseCase> checkUseCaseProvider;
   private Provider<PostNotifier> notifierProvider;
@@ -43,7 +43,7 @@ public final class BoardServiceMembersInjector implements MembersInjector<BoardS
   }
 
   public static void injectFetchUseCase(
-      BoardService instance, Provider<FetchDataUseCase> fetchUseCase) {
+      BoardService instance, Provider<LoadPostsUseCase> fetchUseCase) {
     instance.fetchUseCaseProvider = DoubleCheck.lazy(fetchUseCase);
   }
 

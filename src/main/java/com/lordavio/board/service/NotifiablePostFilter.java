@@ -6,7 +6,7 @@ import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
 /**
  * Determines if a post can be notified to the user.
  */
-public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx.Observable<Boolean>> {
+public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx.Observable<NotifiedPost>> {
     /**
      * The decision comes back as an observable of Boolean rather than a plain boolean.
      */
@@ -32,11 +32,30 @@ public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx
     }
 
     /**
-     * Lets this class be passed where the function interface is expected; it only delegates to
-     * isNotifiable.
+     * Emits the post when isNotifiable answers true, and nothing otherwise.
      */
     @Override
-    public rx.Observable<Boolean> call(final NotifiedPost post) {
-        return isNotifiable(post);
+    public rx.Observable<NotifiedPost> call(final NotifiedPost post) {
+        return isNotifiable(post).filter(new IsTrue()).map(new ToPost(post));
+    }
+
+    private static class IsTrue implements rx.functions.Func1<Boolean, Boolean> {
+        @Override
+        public Boolean call(final Boolean notifiable) {
+            return notifiable;
+        }
+    }
+
+    private static class ToPost implements rx.functions.Func1<Boolean, NotifiedPost> {
+        private final NotifiedPost post;
+
+        ToPost(final NotifiedPost post) {
+            this.post = post;
+        }
+
+        @Override
+        public NotifiedPost call(final Boolean notifiable) {
+            return post;
+        }
     }
 }

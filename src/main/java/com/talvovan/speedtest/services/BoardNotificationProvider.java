@@ -42,7 +42,7 @@ public class BoardNotificationProvider extends PostNotifier {
 
     @Override
     protected Intent createDeleteIntent(Context context, NotifiedPost post) {
-        return BoardService.createDiscardIntent(context, BoardServiceImpl.class, post.getId());
+        return BoardService.createDiscardIntent(context, BoardServiceImpl.class, post.getSlug());
     }
 
     @Override

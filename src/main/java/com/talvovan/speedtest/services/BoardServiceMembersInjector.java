@@ -1,9 +1,9 @@
 package com.talvovan.speedtest.services;
 
 import com.talvovan.speedtest.settings.AppPreferences;
-import com.lordavio.board.domain.repository.BoardRepository;
-import com.lordavio.board.domain.repository.CommentRepository;
-import com.lordavio.board.domain.repository.UserRepository;
+import com.lordavio.board.domain.usecase.LoadPostsUseCase;
+import com.lordavio.board.domain.usecase.GetReadyPostsUseCase;
+import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
 import com.lordavio.board.service.PostNotifier;
 import com.lordavio.net.SchedulingTransformer;
 
@@ -16,17 +16,17 @@ import javax.inject.Provider;
  */
 public final class BoardServiceMembersInjector implements MembersInjector<BoardServiceImpl> {
   private final Provider<SchedulingTransformer> useCaseExecutorProvider;
-  private final Provider<BoardRepository> boardRepositoryProvider;
-  private final Provider<CommentRepository> commentRepositoryProvider;
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<LoadPostsUseCase> boardRepositoryProvider;
+  private final Provider<GetReadyPostsUseCase> commentRepositoryProvider;
+  private final Provider<CheckNotifiablePostUseCase> userRepositoryProvider;
   private final Provider<PostNotifier> notificationProvider;
   private final Provider<AppPreferences> appSettingsProvider;
 
   public BoardServiceMembersInjector(
       Provider<SchedulingTransformer> useCaseExecutorProvider,
-      Provider<BoardRepository> boardRepositoryProvider,
-      Provider<CommentRepository> commentRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider,
+      Provider<LoadPostsUseCase> boardRepositoryProvider,
+      Provider<GetReadyPostsUseCase> commentRepositoryProvider,
+      Provider<CheckNotifiablePostUseCase> userRepositoryProvider,
       Provider<PostNotifier> notificationProvider,
       Provider<AppPreferences> appSettingsProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider shows up
@@ -47,9 +47,9 @@ public final class BoardServiceMembersInjector implements MembersInjector<BoardS
 
   public static MembersInjector<BoardServiceImpl> create(
       Provider<SchedulingTransformer> useCaseExecutorProvider,
-      Provider<BoardRepository> boardRepositoryProvider,
-      Provider<CommentRepository> commentRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider,
+      Provider<LoadPostsUseCase> boardRepositoryProvider,
+      Provider<GetReadyPostsUseCase> commentRepositoryProvider,
+      Provider<CheckNotifiablePostUseCase> userRepositoryProvider,
       Provider<PostNotifier> notificationProvider,
       Provider<AppPreferences> appSettingsProvider) {
       return new BoardServiceMembersInjector(useCaseExecutorProvider, boardRepositoryProvider, commentRepositoryProvider, userRepositoryProvider, notificationProvider, appSettingsProvider);

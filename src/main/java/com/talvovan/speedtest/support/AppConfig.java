@@ -16,9 +16,9 @@ public class AppConfig {
      * Unlike DAY_MILLIS, these fields are not final. Any caller can change them at runtime for
      * every reader. RETENTION_MILLIS is 259,200,000.
      */
-    public static int maxRetries = 4;
+    public static int MAX_RETRIES = 4;
 
-    public static boolean featureEnabled = true;
+    public static boolean FEATURE_ENABLED = true;
 
     /**
      * Three days in milliseconds

@@ -68,7 +68,7 @@ class ClickNotificationAction extends SystemMonitorAction {
 
             // Opens the network check when already connected to this wifi, else its details
             if (wifi != null && networkChecker.isConnectedTo(wifi.getId())) {
-                intent = NetworkCheckActivity.newIntent(context, true);
+                intent = NetworkCheckActivity.createIntentFromSystemMonitor(context, true);
             } else {
                 intent = DetailsActivity.newIntent(context, wifi);
             }

@@ -22,7 +22,7 @@ public class PostCacheSaver implements Func1 {
 
     public Post savePost(Post post) {
         // The boolean result of save is ignored.
-        cache.save(post);
+        cache.accept(post);
         return post;
     }
 }

@@ -26,7 +26,7 @@ public class PostsCacheSaver implements Func1 {
     public Collection<Post> saveAll(Collection<Post> posts) {
         // An empty collection saves nothing; a null one throws NullPointerException.
         for (Post post : posts) {
-            cache.save(post);
+            cache.accept(post);
         }
         return posts;
     }

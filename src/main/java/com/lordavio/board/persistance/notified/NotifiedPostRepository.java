@@ -1,14 +1,14 @@
 package com.lordavio.board.persistance.notified;
 
 import com.lordavio.board.domain.model.NotifiedPost;
-import com.lordavio.board.domain.repository.NotifiedPostRepo;
+import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
 import com.lordavio.board.persistance.notified.store.NotifiedPostStore;
 
 import rx.Observable;
 
 import java.util.Collection;
 
-public class NotifiedPostRepository implements NotifiedPostRepo {
+public class NotifiedPostRepository implements NotifiedPostRepositoryContract {
   private final NotifiedPostStore store;
 
   public NotifiedPostRepository(NotifiedPostStore store) {

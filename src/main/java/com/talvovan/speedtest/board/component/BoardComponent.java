@@ -1,10 +1,10 @@
 package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.settings.AppPreferences;
-import com.lordavio.board.domain.repository.BoardDomain;
-import com.lordavio.board.domain.repository.BoardPostRepository;
-import com.lordavio.board.domain.usecase.BoardRepository;
-import com.lordavio.board.domain.usecase.BoardUseCase;
+import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
+import com.lordavio.board.domain.repository.PostRepositoryContract;
+import com.lordavio.board.domain.usecase.GetPostsUseCase;
+import com.lordavio.board.domain.usecase.GetPostUseCase;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.time.Clock;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -19,9 +19,9 @@ public interface BoardComponent {
      * BoardFragmentComponent and BoardServiceComponent read the bindings listed here through their
      * builder's component.
      */
-    BoardRepository boardRepository();
+    GetPostsUseCase boardRepository();
 
-    BoardUseCase boardUseCase();
+    GetPostUseCase boardUseCase();
 
     SchedulingTransformer network();
 
@@ -31,9 +31,9 @@ public interface BoardComponent {
 
     Clock api();
 
-    BoardPostRepository boardPostRepository();
+    PostRepositoryContract boardPostRepository();
 
-    BoardDomain boardDomain();
+    NotifiedPostRepositoryContract boardDomain();
 
     AppPreferences analytics();
 }

@@ -7,7 +7,7 @@ import com.talvovan.speedtest.board.NotifiedPostItemFactory;
 import com.talvovan.speedtest.board.module.PresenterModule;
 import com.talvovan.speedtest.board.module.PresenterProvider;
 import com.talvovan.speedtest.board.fragments.BoardFragment;
-import com.lordavio.board.domain.usecase.BoardRepository;
+import com.lordavio.board.domain.usecase.GetPostsUseCase;
 import com.lordavio.board.presenter.BoardPresenter;
 import com.lordavio.net.SchedulingTransformer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 public final class BoardFragmentComponent implements BoardFragmentInjector {
     private MembersInjector<BoardFragment> fragmentInjector;
 
-    private Provider<BoardRepository> boardRepositoryProvider;
+    private Provider<GetPostsUseCase> boardRepositoryProvider;
 
     private Provider<SchedulingTransformer> networkProvider;
 

@@ -1,7 +1,7 @@
 package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardFragmentComponent.BoardFragmentComponentBuilder;
-import com.lordavio.board.domain.usecase.BoardRepository;
+import com.lordavio.board.domain.usecase.GetPostsUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Forwards BoardComponent.boardRepository() on each call, so the fragment sees the parent's
  * binding.
  */
-class BoardFragmentRepositoryProvider implements Factory<BoardRepository> {
+class BoardFragmentRepositoryProvider implements Factory<GetPostsUseCase> {
   private final BoardComponent component;
 
   final BoardFragmentComponent boardFragmentComponent;
@@ -23,11 +23,11 @@ class BoardFragmentRepositoryProvider implements Factory<BoardRepository> {
     this.component = builder.component;
   }
 
-  @Override public BoardRepository get() {
+  @Override public GetPostsUseCase get() {
     return provideBoardRepository();
   }
 
-  public BoardRepository provideBoardRepository() {
+  public GetPostsUseCase provideBoardRepository() {
     return Preconditions.checkNotNull(component.boardRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

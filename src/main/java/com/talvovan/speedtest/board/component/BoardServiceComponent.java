@@ -8,12 +8,12 @@ import com.talvovan.speedtest.services.BoardNotificationProviderFactory;
 import com.talvovan.speedtest.services.BoardServiceImpl;
 import com.talvovan.speedtest.services.BoardServiceMembersInjector;
 import com.talvovan.speedtest.settings.AppPreferences;
-import com.lordavio.board.domain.repository.BoardDomain;
-import com.lordavio.board.domain.repository.BoardPostRepository;
-import com.lordavio.board.domain.usecase.BoardCreateUseCase;
-import com.lordavio.board.domain.usecase.BoardDeleteUseCase;
+import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
+import com.lordavio.board.domain.repository.PostRepositoryContract;
+import com.lordavio.board.domain.usecase.LoadPostsUseCase;
+import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
 import com.lordavio.board.domain.usecase.BoardDeleteUseCaseFactory;
-import com.lordavio.board.domain.usecase.BoardGetUseCase;
+import com.lordavio.board.domain.usecase.GetReadyPostsUseCase;
 import com.lordavio.board.domain.usecase.BoardGetUseCaseFactory;
 import com.lordavio.board.service.PostNotifier;
 import com.lordavio.net.SchedulingTransformer;
@@ -33,17 +33,17 @@ public final class BoardServiceComponent implements BoardServiceInjector {
 
     private Provider<SchedulingTransformer> networkProvider;
 
-    private Provider<BoardPostRepository> boardPostRepositoryProvider;
+    private Provider<PostRepositoryContract> boardPostRepositoryProvider;
 
-    private Provider<BoardDomain> boardDomainProvider;
+    private Provider<NotifiedPostRepositoryContract> boardDomainProvider;
 
     private Provider<Clock> apiProvider;
 
-    private Provider<BoardCreateUseCase> boardCreateUseCaseProvider;
+    private Provider<LoadPostsUseCase> boardCreateUseCaseProvider;
 
-    private Provider<BoardGetUseCase> boardGetUseCaseProvider;
+    private Provider<GetReadyPostsUseCase> boardGetUseCaseProvider;
 
-    private Provider<BoardDeleteUseCase> boardDeleteUseCaseProvider;
+    private Provider<CheckNotifiablePostUseCase> boardDeleteUseCaseProvider;
 
     private Provider<BoardNotificationProvider> serviceClientProvider;
 

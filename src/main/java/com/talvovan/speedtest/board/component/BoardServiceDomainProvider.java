@@ -1,14 +1,14 @@
 package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardServiceComponent.BoardServiceComponentBuilder;
-import com.lordavio.board.domain.repository.BoardDomain;
+import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Forwards BoardComponent.boardDomain() each time; all three use-case factories take it.
  */
-class BoardServiceDomainProvider implements Factory<BoardDomain> {
+class BoardServiceDomainProvider implements Factory<NotifiedPostRepositoryContract> {
   private final BoardComponent component;
 
   final BoardServiceComponent boardServiceComponent;
@@ -22,11 +22,11 @@ class BoardServiceDomainProvider implements Factory<BoardDomain> {
     this.component = builder.component;
   }
 
-  @Override public BoardDomain get() {
+  @Override public NotifiedPostRepositoryContract get() {
     return provideBoardDomain();
   }
 
-  public BoardDomain provideBoardDomain() {
+  public NotifiedPostRepositoryContract provideBoardDomain() {
     return Preconditions.checkNotNull(component.boardDomain(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,7 +1,7 @@
 package com.talvovan.speedtest.board.component;
 
 import com.talvovan.speedtest.board.component.BoardServiceComponent.BoardServiceComponentBuilder;
-import com.lordavio.board.domain.repository.BoardPostRepository;
+import com.lordavio.board.domain.repository.PostRepositoryContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Forwards BoardComponent.boardPostRepository() on each get() call, feeding the create and get use
  * cases.
  */
-class BoardServicePostRepositoryProvider implements Factory<BoardPostRepository> {
+class BoardServicePostRepositoryProvider implements Factory<PostRepositoryContract> {
   private final BoardComponent component;
 
   final BoardServiceComponent boardServiceComponent;
@@ -23,11 +23,11 @@ class BoardServicePostRepositoryProvider implements Factory<BoardPostRepository>
     this.component = builder.component;
   }
 
-  @Override public BoardPostRepository get() {
+  @Override public PostRepositoryContract get() {
     return provideBoardPostRepository();
   }
 
-  public BoardPostRepository provideBoardPostRepository() {
+  public PostRepositoryContract provideBoardPostRepository() {
     return Preconditions.checkNotNull(component.boardPostRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -15,11 +15,11 @@ import com.talvovan.speedtest.board.module.PersistenceProvider;
 import com.talvovan.speedtest.board.module.PostWebServiceProvider;
 import com.talvovan.speedtest.di.component.AppComponent;
 import com.talvovan.speedtest.settings.AppPreferences;
-import com.lordavio.board.domain.repository.BoardDomain;
-import com.lordavio.board.domain.repository.BoardPostRepository;
-import com.lordavio.board.domain.usecase.BoardRepository;
+import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
+import com.lordavio.board.domain.repository.PostRepositoryContract;
+import com.lordavio.board.domain.usecase.GetPostsUseCase;
 import com.lordavio.board.domain.usecase.BoardRepositoryFactory;
-import com.lordavio.board.domain.usecase.BoardUseCase;
+import com.lordavio.board.domain.usecase.GetPostUseCase;
 import com.lordavio.board.domain.usecase.BoardUseCaseFactory;
 import com.lordavio.board.persistance.net.PostWebService;
 import com.lordavio.board.persistance.post.mapping.PostMapper;
@@ -67,9 +67,9 @@ public final class DaggerBoardComponent implements BoardComponent {
 
   private Provider<NotifiedPostRepository> postDataStoreProvider;
 
-  private Provider<BoardDomain> boardRequestProvider;
+  private Provider<NotifiedPostRepositoryContract> boardRequestProvider;
 
-  private Provider<BoardRepository> boardRepositoryProvider;
+  private Provider<GetPostsUseCase> boardRepositoryProvider;
 
   private Provider<PageLoaderState> eventBusProvider;
 
@@ -83,7 +83,7 @@ public final class DaggerBoardComponent implements BoardComponent {
 
   private Provider<RealmNotifiedPostStore> remotePostDataSourceProvider;
 
-  private Provider<BoardUseCase> boardUseCaseProvider;
+  private Provider<GetPostUseCase> boardUseCaseProvider;
 
   private Provider<PostMapper> webServiceFactoryProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerBoardComponent implements BoardComponent {
 
   private Provider<PostRepository> notifiedPostRepositoryProvider;
 
-  private Provider<BoardPostRepository> boardPostRepositoryProvider;
+  private Provider<PostRepositoryContract> boardPostRepositoryProvider;
 
   private Provider<AppPreferences> analyticsProvider;
 
@@ -151,11 +151,11 @@ public final class DaggerBoardComponent implements BoardComponent {
    * Each accessor calls get() on its provider field, so none may run before initialize() finishes.
    * The constructor guarantees that.
    */
-  @Override public BoardRepository boardRepository() {
+  @Override public GetPostsUseCase boardRepository() {
     return boardRepositoryProvider.get();
   }
 
-  @Override public BoardUseCase boardUseCase() {
+  @Override public GetPostUseCase boardUseCase() {
     return boardUseCaseProvider.get();
   }
 
@@ -175,11 +175,11 @@ public final class DaggerBoardComponent implements BoardComponent {
     return apiProvider.get();
   }
 
-  @Override public BoardPostRepository boardPostRepository() {
+  @Override public PostRepositoryContract boardPostRepository() {
     return boardPostRepositoryProvider.get();
   }
 
-  @Override public BoardDomain boardDomain() {
+  @Override public NotifiedPostRepositoryContract boardDomain() {
     return boardRequestProvider.get();
   }
 

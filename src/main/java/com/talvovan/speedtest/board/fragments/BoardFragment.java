@@ -227,7 +227,7 @@ public class BoardFragment extends Fragment
 
     @Override
     public void showPosts(List<NotifiedPost> posts) {
-        adapter.setItems(postMapper.create(posts));
+        adapter.setItems(postMapper.mapAll(posts));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class BoardFragment extends Fragment
     @Override
     public void onAdLoaded(com.google.android.gms.ads.formats.NativeAd ad) {
         // Each loaded ad goes to index 2 or the list's end, so repeated loads stack ads there.
-        adapter.addAd(adMapper.create(ad));
+        adapter.addAd(adMapper.map(ad));
     }
 
     @Override

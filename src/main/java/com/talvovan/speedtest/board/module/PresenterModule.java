@@ -1,6 +1,6 @@
 package com.talvovan.speedtest.board.module;
 
-import com.lordavio.board.domain.usecase.BoardUseCase;
+import com.lordavio.board.domain.usecase.GetPostsUseCase;
 import com.lordavio.board.presenter.BoardPresenter;
 import com.lordavio.net.SchedulingTransformer;
 
@@ -14,7 +14,7 @@ public class PresenterModule {
         this.presenterFactory = presenterFactory;
     }
 
-    BoardPresenter createPresenter(BoardUseCase useCase, SchedulingTransformer schedulingTransformer) {
+    BoardPresenter createPresenter(GetPostsUseCase useCase, SchedulingTransformer schedulingTransformer) {
         return new BoardPresenter(useCase, schedulingTransformer, presenterFactory);
     }
 }

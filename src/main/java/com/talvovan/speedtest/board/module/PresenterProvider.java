@@ -1,6 +1,6 @@
 package com.talvovan.speedtest.board.module;
 
-import com.lordavio.board.domain.usecase.BoardUseCase;
+import com.lordavio.board.domain.usecase.GetPostsUseCase;
 import com.lordavio.board.presenter.BoardPresenter;
 import com.lordavio.net.SchedulingTransformer;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class PresenterProvider implements Factory {
     private final PresenterModule module;
-    private final Provider<BoardUseCase> useCaseProvider;
+    private final Provider<GetPostsUseCase> useCaseProvider;
     private final Provider<SchedulingTransformer> dataProvider;
 
     @Override
@@ -21,7 +21,7 @@ public final class PresenterProvider implements Factory {
         return this.providePresenter();
     }
 
-    public PresenterProvider(PresenterModule module, Provider<BoardUseCase> useCaseProvider, Provider<SchedulingTransformer> dataProvider) {
+    public PresenterProvider(PresenterModule module, Provider<GetPostsUseCase> useCaseProvider, Provider<SchedulingTransformer> dataProvider) {
         // Asserts only run with assertions enabled; with them off, a null provider surfaces on the
         // first providePresenter call.
         assert module != null;
@@ -39,7 +39,7 @@ public final class PresenterProvider implements Factory {
         return Preconditions.checkNotNull(this.module.createPresenter(this.useCaseProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BoardPresenter> create(PresenterModule module, Provider<BoardUseCase> useCaseProvider, Provider<SchedulingTransformer> dataProvider) {
+    public static Factory<BoardPresenter> create(PresenterModule module, Provider<GetPostsUseCase> useCaseProvider, Provider<SchedulingTransformer> dataProvider) {
         return new PresenterProvider(module, useCaseProvider, dataProvider);
     }
 }

@@ -4,7 +4,7 @@ import com.talvovan.speedtest.board.component.BoardComponent;
 import com.talvovan.speedtest.di.module.ActivityContextModule;
 import com.talvovan.speedtest.presentation.deepLink.DeepLinkActivity;
 import com.talvovan.speedtest.presentation.deepLink.DeepLinkActivity_MembersInjector;
-import com.lordavio.board.domain.usecase.BoardUseCase;
+import com.lordavio.board.domain.usecase.GetPostUseCase;
 import com.lordavio.net.SchedulingTransformer;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class DaggerDeepLinkComponent implements DeepLinkActivityComponent {
   private Provider<SchedulingTransformer> repositoryProvider;
 
-  private Provider<BoardUseCase> useCaseProvider;
+  private Provider<GetPostUseCase> useCaseProvider;
 
   private MembersInjector<DeepLinkActivity> injector;
 

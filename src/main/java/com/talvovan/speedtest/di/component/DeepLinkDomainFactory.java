@@ -1,7 +1,7 @@
 package com.talvovan.speedtest.di.component;
 
 import com.talvovan.speedtest.board.component.BoardComponent;
-import com.lordavio.board.domain.usecase.BoardUseCase;
+import com.lordavio.board.domain.usecase.GetPostUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the BoardUseCase from boardUseCase() on the BoardComponent captured at construction;
  * each get() call asks again.
  */
-class DeepLinkDomainFactory implements Factory<BoardUseCase> {
+class DeepLinkDomainFactory implements Factory<GetPostUseCase> {
   final DaggerDeepLinkComponent component;
 
   final DaggerDeepLinkComponent.Builder builder;
@@ -25,8 +25,8 @@ class DeepLinkDomainFactory implements Factory<BoardUseCase> {
   }
 
   @Override
-  public BoardUseCase get() {
-    BoardUseCase provided = boardComponent.boardUseCase();
+  public GetPostUseCase get() {
+    GetPostUseCase provided = boardComponent.boardUseCase();
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -103,7 +103,7 @@ public class DetailsActivity extends PresenterActivity<DetailsPresenter, Details
     /**
      * The extra key must match the one in readWifiIdFromIntent.
      */
-    public static Intent createIntent(Context context, Wifi wifi) {
+    public static Intent newIntent(Context context, Wifi wifi) {
         Intent intent = new Intent(context, DetailsActivity.class);
         intent.putExtra("details.extras.WIFI_ID", wifi.getId());
         return intent;

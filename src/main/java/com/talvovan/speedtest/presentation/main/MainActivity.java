@@ -114,6 +114,7 @@ public class MainActivity extends PresenterActivity
         initLibraries();
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        fabToolbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         // This needs neither the presenter nor injection. HelpActivity opens on top, and this
         // screen stays underneath.
@@ -262,7 +263,7 @@ public class MainActivity extends PresenterActivity
      * bottom of 900 and a toolbar of 120, the total is 1020, which is at least 1000, so the result
      * is true. A null view or a parent that is not a View gives false.
      */
-    private boolean isViewAtBottom(View view) {
+    boolean isViewAtBottom(View view) {
         if (view != null) {
             ViewParent viewParent = view.getParent();
             if (viewParent != null && viewParent instanceof View) {
@@ -343,7 +344,7 @@ public class MainActivity extends PresenterActivity
         startActivity(NetworkCheckActivity.createIntent(this));
     }
 
-    private void removeLayoutListener(ViewTreeObserver.OnGlobalLayoutListener listener) {
+    void removeLayoutListener(ViewTreeObserver.OnGlobalLayoutListener listener) {
         // removeGlobalOnLayoutListener is the only method available before API 16, and it is
         // deprecated from API 16 on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {

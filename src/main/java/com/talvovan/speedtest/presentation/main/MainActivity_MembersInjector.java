@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets fields directly, so presenter and appPreferences must stay visible to this package. Each
+ * Sets fields directly, so presenter and maxwellHelper must stay visible to this package. Each
  * call asks the providers again.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
@@ -32,7 +32,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    // Despite its name, analyticsProvider supplies the AppPreferences stored in appPreferences.
-    instance.appPreferences = analyticsProvider.get();
+    // Despite its name, analyticsProvider supplies the AppPreferences stored in maxwellHelper.
+    instance.maxwellHelper = analyticsProvider.get();
   }
 }

@@ -1,7 +1,7 @@
 package com.lordavio.board.persistance.post.repository;
 
 import com.lordavio.board.domain.model.Post;
-import com.lordavio.board.domain.repository.PostRepo;
+import com.lordavio.board.domain.repository.PostRepositoryContract;
 import com.lordavio.board.persistance.cache.PostsCacheSaver;
 import com.lordavio.board.persistance.post.source.PostSource;
 import com.lordavio.board.persistance.post.source.PostSourceContract;
@@ -10,7 +10,7 @@ import rx.Observable;
 
 import java.util.Collection;
 
-public class PostRepository implements PostRepo {
+public class PostRepository implements PostRepositoryContract {
   final PostSource cache;
   final PostSourceContract remote;
 

@@ -33,13 +33,13 @@ public class CatalogRepositoryImpl implements CatalogMapper {
     @Override
     public Observable<Collection<CatalogApp>> getFeaturedApps() {
         // Every read calls refreshIfNeeded() first, then queries the source it returns.
-        return remoteDataSource.refreshIfNeeded().getFeaturedApps()
+        return remoteDataSource.refreshIfNeeded().loadCachedFirst()
             .map(new FeaturedAppsMapper(this));
     }
 
     @Override
     public Observable<Collection<CatalogApp>> getApps() {
-        return remoteDataSource.refreshIfNeeded().getApps()
+        return remoteDataSource.refreshIfNeeded().loadCachedSecond()
             .map(new AppsMapper(this));
     }
 
@@ -47,7 +47,7 @@ public class CatalogRepositoryImpl implements CatalogMapper {
     public Observable<Void> clearCache() {
         // The result of clearCache() on the refreshed source is not used. The returned value
         // carries null.
-        remoteDataSource.refreshIfNeeded().clearCache();
+        remoteDataSource.refreshIfNeeded().onBusy();
         return Observable.just((Void) null);
     }
 }

@@ -172,6 +172,7 @@ public class CatalogActivity extends PresenterActivity implements CatalogAppsAda
                 startActivity(PackageUtils.getLaunchIntent(this, app.getPackageName()));
             } else {
                 WebView webView = new WebView(this);
+                setContentView(webView);
                 webView.loadUrl(app.getUrl());
             }
         }

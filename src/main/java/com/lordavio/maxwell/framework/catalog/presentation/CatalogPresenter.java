@@ -34,7 +34,7 @@ public class CatalogPresenter extends Presenter<CatalogPresenter.CatalogView> {
     public void onStart() {
         // zip pairs the first item from each source. If either source fails, the zipped stream
         // fails and showApps is not called. The load runs again on every onStart.
-        executor.execute(Observable.zip(featuredUseCase.execute(null), allAppsUseCase.execute(null),
+        executor.subscribe(Observable.zip(featuredUseCase.execute(null), allAppsUseCase.execute(null),
                 new PairZipFunction(this)),
                 new CatalogSubscriber(this));
     }

@@ -2,7 +2,7 @@ package com.talvovan.speedtest.presentation.main.adapter;
 
 import com.talvovan.speedtest.presentation.main.view.MainAdapterItemNotConnectedView;
 
-class NotConnectedClickListener implements MainAdapterItemNotConnectedView.OnActionListener {
+class NotConnectedClickListener implements MainAdapterItemNotConnectedView.SelectWifiListener {
     final WifiAdapter adapter;
 
     NotConnectedClickListener(WifiAdapter adapter) {
@@ -10,7 +10,7 @@ class NotConnectedClickListener implements MainAdapterItemNotConnectedView.OnAct
     }
 
     @Override
-    public void onAction() {
+    public void onSelectWifi() {
         // Unlike item clicks, there is no null check here, so a listener is needed whenever this
         // row shows.
         adapter.actionListener.onNotConnectedAction();

@@ -23,7 +23,7 @@ public class WifiAdapter extends RecyclerView.Adapter {
     List<Wifi> wifis;
     private ViewType viewType = ViewType.ACTIVE_WIFI;
     private WifiViewHolder.OnItemClickListener holderListener = new ItemClickListener(this);
-    private final MainAdapterItemNotConnectedView.OnActionListener notConnectedListener = new NotConnectedClickListener(this);
+    private final MainAdapterItemNotConnectedView.SelectWifiListener notConnectedListener = new NotConnectedClickListener(this);
     private final MainAdapterItemNotAnalyzingView.OnSelectWifiListener notAnalyzingListener = new NotAnalyzingClickListener(this);
     private final NetworkChecker networkManager;
 
@@ -73,20 +73,16 @@ public class WifiAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 view = new AdItemView(containerView.getContext());
-                containerView.addView(view);
                 break;
             case 2:
                 view = new MainAdapterItemNotConnectedView(containerView.getContext(), notConnectedListener);
-                containerView.addView(view);
                 break;
             case 3:
                 view = new MainAdapterItemNotAnalyzingView(containerView.getContext(),
                         notAnalyzingListener, networkManager);
-                containerView.addView(view);
                 break;
             default:
                 view = new MainAdapterItemView(containerView.getContext(), actionListener, networkManager);
-                containerView.addView(view);
                 break;
         }
         return new WifiViewHolder(view, holderListener);

@@ -73,7 +73,7 @@ public class DashboardFragment extends PresenterFragment<WifiPresenter, WifiPres
         super.onActivityCreated(savedInstanceState);
         // Injection must come before bind, because presenter is only set by it.
         injectDependencies();
-        presenter.bind(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DashboardFragment extends PresenterFragment<WifiPresenter, WifiPres
     }
 
     /**
-     * Linear scan that returns null when no wifi has that id. It needs the adapter, so showWifis
+     * Linear scan that returns null when no wifi has that id. It needs the adapter, so setWifis
      * must have run first.
      */
     Wifi findWifiById(int id) {
@@ -113,7 +113,7 @@ public class DashboardFragment extends PresenterFragment<WifiPresenter, WifiPres
     }
 
     final void onWifiSelected(Wifi wifi) {
-        presenter.selectWifi(wifi);
+        presenter.bind(wifi);
     }
 
     /**
@@ -131,17 +131,17 @@ public class DashboardFragment extends PresenterFragment<WifiPresenter, WifiPres
     }
 
     @Override
-    public void openWifiSettings() {
+    public void showWifiSelection() {
         startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 
     @Override
-    public void openDetails(Wifi wifi) {
+    public void showWifiDetails(Wifi wifi) {
         startActivity(DetailsActivity.newIntent(getActivity(), wifi));
     }
 
     @Override
-    public void showWifis(List<Wifi> wifis) {
+    public void setWifis(List<Wifi> wifis) {
         adapter = new WifiAdapter(itemListener, wifiHelper);
         adapter.setWifis(wifis);
         
@@ -154,8 +154,8 @@ public class DashboardFragment extends PresenterFragment<WifiPresenter, WifiPres
     }
 
     @Override
-    public void refresh() {
-        // The adapter is null until showWifis runs, so refresh and showState must not be called
+    public void notifyDataChanged() {
+        // The adapter is null until setWifis runs, so this and setConnectionState must not be called
         // before it.
         adapter.notifyDataSetChanged();
     }
@@ -165,7 +165,7 @@ public class DashboardFragment extends PresenterFragment<WifiPresenter, WifiPres
     }
 
     @Override
-    public void showState(WifiPresenter.ConnectionState state) {
+    public void setConnectionState(WifiPresenter.ConnectionState state) {
         // Loading is on whenever some wifi is connected, whether or not it is being analyzed.
         switch (state) {
             case NO_WIFI_CONNECTED:

@@ -22,7 +22,7 @@ public class MainAdapterItemNotAnalyzingView$$ViewBinder<T extends MainAdapterIt
         // card_detail_run only has to exist for the click to be wired. No field holds it, so
         // unbind leaves its click listener in place.
         view = finder.findRequiredView(source, R.id.card_detail_run, "method 'onClickSelectWifi'");
-        view.setOnClickListener(new SelectWifiClickListener(this, target));
+        view.setOnClickListener(new NotAnalyzingClickListener(this, target));
     }
 
     @Override public void unbind(T target) {

@@ -26,7 +26,7 @@ public class RealmPostSource extends PostSource {
     }
 
     @Override
-    public boolean save(Post post) {
+    public boolean accept(Post post) {
         // Opens its own instance per call and closes it before returning.
         Realm db = Realm.getInstance(realm);
         db.beginTransaction();

@@ -9,48 +9,48 @@ import com.lordavio.net.BackgroundExecutor;
 import com.lordavio.net.SchedulerProvider;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.maxwell.framework.catalog.OnUpgradeReceiver;
-import com.lordavio.maxwell.framework.catalog.data.CatalogRepositoryFactory_Factory;
+import com.lordavio.maxwell.framework.catalog.data.CatalogRepositoryFactory;
 import com.lordavio.maxwell.framework.catalog.data.CatalogRepositoryImpl;
-import com.lordavio.maxwell.framework.catalog.data.cache.CachedCatalogApp;
+import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogApp;
 import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogCache;
 import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogCache;
-import com.lordavio.maxwell.framework.catalog.data.cache.RealmCatalogCacheFactory_Factory;
+import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogCacheFactory;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.data.entity.mapper.AppEntityFactory;
 import com.lordavio.maxwell.framework.catalog.data.entity.mapper.CatalogEntityMapperFactory_Factory;
-import com.lordavio.maxwell.framework.catalog.data.entity.mapper.EntityMapper;
+import com.lordavio.maxwell.framework.catalog.data.entity.mapper.CatalogEntityMapper;
 import com.lordavio.maxwell.framework.catalog.data.entity.mapper.EntityMapperFactory_Factory;
 import com.lordavio.maxwell.framework.catalog.data.entity.mapper.ResponseMapperFactory_Factory;
-import com.lordavio.maxwell.framework.catalog.data.executor.CatalogExecutorFactory_Factory;
-import com.lordavio.maxwell.framework.catalog.data.executor.Executor;
+import com.lordavio.maxwell.framework.catalog.data.cache.CatalogExecutorFactory;
+import com.lordavio.maxwell.framework.catalog.data.cache.CatalogExecutor;
 import com.lordavio.maxwell.framework.catalog.data.loader.CacheRefresher;
-import com.lordavio.maxwell.framework.catalog.data.source.loader.CacheRefresherFactory_Factory;
-import com.lordavio.maxwell.framework.catalog.data.source.loader.CachedAppsLoader;
-import com.lordavio.maxwell.framework.catalog.data.source.loader.CachedAppsLoaderFactory_Factory;
-import com.lordavio.maxwell.framework.catalog.data.source.loader.CatalogAppsLoader;
-import com.lordavio.maxwell.framework.catalog.data.source.loader.ConcatAppsLoaderFactory_Factory;
+import com.lordavio.maxwell.framework.catalog.data.loader.CacheRefresherFactory;
+import com.lordavio.maxwell.framework.catalog.data.loader.CacheAwareAppsLoader;
+import com.lordavio.maxwell.framework.catalog.data.loader.CachedAppsLoaderFactory;
+import com.lordavio.maxwell.framework.catalog.data.loader.ConcatAppsLoader;
+import com.lordavio.maxwell.framework.catalog.data.loader.ConcatAppsLoaderFactory;
 import com.lordavio.maxwell.framework.catalog.data.local.CatalogDao;
-import com.lordavio.maxwell.framework.catalog.data.store.CatalogLoader;
-import com.lordavio.maxwell.framework.catalog.data.store.CatalogRemoteDataSourceFactory_Factory;
+import com.lordavio.maxwell.framework.catalog.data.local.CatalogDataSource;
+import com.lordavio.maxwell.framework.catalog.data.local.CatalogRemoteDataSourceFactory;
 import com.lordavio.maxwell.framework.catalog.data.resource.ResourceReader;
 import com.lordavio.maxwell.framework.catalog.di.module.AppContextModule;
-import com.lordavio.maxwell.framework.catalog.di.module.AppContextModule_ContextProviderFactory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogApiProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogAppMapperProvider_Factory;
+import com.lordavio.maxwell.framework.catalog.di.module.ContextProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogApiProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogAppMapperProvider;
 import com.lordavio.maxwell.framework.catalog.di.module.CatalogBindingModule;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogEntityMapperProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogLocalSourceProvider_Factory;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogEntityMapperProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogLocalSourceProvider;
 import com.lordavio.maxwell.framework.catalog.di.module.CatalogModule;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogRemoteSourceProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogRepositoryBindingProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogRepositoryProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogStoreProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogUseCaseProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.di.module.CatalogUseCaseRepositoryProvider_Factory;
-import com.lordavio.maxwell.framework.catalog.domain.executor.AppRepositoryImpl;
-import com.lordavio.maxwell.framework.catalog.domain.executor.CatalogAppRepositoryFactory_Factory;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogRemoteSourceProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogRepositoryBindingProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogRepositoryProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogStoreProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogUseCaseProvider;
+import com.lordavio.maxwell.framework.catalog.di.module.CatalogUseCaseRepositoryProvider;
+import com.lordavio.net.SubscribeWithSchedulers;
+import com.lordavio.net.SubscribeWithSchedulersFactory;
 import com.lordavio.maxwell.framework.catalog.domain.executor.CatalogRemoteFactory_Factory;
-import com.lordavio.maxwell.framework.catalog.domain.executor.PostExecutionThread;
+import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogRemote;
 import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
 import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogMapper;
 import com.lordavio.maxwell.framework.catalog.domain.usecase.AppRepository;
@@ -71,15 +71,15 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<Executor> catalogCacheProvider;
+  private Provider<CatalogExecutor> catalogCacheProvider;
 
   private Provider<BackgroundExecutor> httpClientProvider;
 
-  private Provider<PostExecutionThread> catalogRemoteProvider;
+  private Provider<CatalogRemote> catalogRemoteProvider;
 
   private Provider<SchedulerProvider> loggerProvider;
 
-  private Provider<AppRepositoryImpl> catalogAppRepositoryProvider;
+  private Provider<SubscribeWithSchedulers> catalogAppRepositoryProvider;
 
   private Provider<SchedulingTransformer> apiClientProvider;
 
@@ -87,25 +87,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppEntityFactory> entityFactoryProvider;
 
-  private Provider<BiMapper<CachedCatalogApp, CatalogAppEntity>> entityMapperProvider;
+  private Provider<BiMapper<RealmCatalogApp, CatalogAppEntity>> entityMapperProvider;
 
   private Provider<RealmCatalogCache> catalogLocalStoreProvider;
 
   private Provider<CatalogCache> catalogDataSourceProvider;
 
-  private Provider<CachedAppsLoader> catalogWebServiceProvider;
+  private Provider<CacheAwareAppsLoader> catalogWebServiceProvider;
 
   private Provider<ResourceReader> catalogDbHelperProvider;
 
-  private Provider<CatalogLoader> catalogDaoProvider;
+  private Provider<CatalogDao> catalogDaoProvider;
 
-  private Provider<CatalogDao> catalogCacheStoreProvider;
+  private Provider<CatalogDataSource> catalogCacheStoreProvider;
 
-  private Provider<CatalogAppsLoader> remoteCatalogSourceProvider;
+  private Provider<ConcatAppsLoader> remoteCatalogSourceProvider;
 
   private Provider<CacheRefresher> remoteCatalogFetcherProvider;
 
-  private Provider<EntityMapper> catalogEntityMapperProvider;
+  private Provider<CatalogEntityMapper> catalogEntityMapperProvider;
 
   private Provider<Mapper<CatalogAppEntity, CatalogApp>> entityToModelMapperProvider;
 
@@ -135,29 +135,29 @@ public final class DaggerAppComponent implements AppComponent {
     // must be assigned before the first factory that takes it. contextProvider comes first because
     // catalogLocalStoreProvider depends on it.
     this.contextProvider =
-        DoubleCheck.provider(AppContextModule_ContextProviderFactory.create(builder.appModule));
+        DoubleCheck.provider(ContextProvider.create(builder.appModule));
     this.catalogCacheProvider =
-        DoubleCheck.provider(CatalogExecutorFactory_Factory.create());
+        DoubleCheck.provider(CatalogExecutorFactory.create());
     // Needs catalogCacheProvider from the line above.
     this.httpClientProvider =
-        DoubleCheck.provider(CatalogApiProvider_Factory.create(builder.gsonModule, catalogCacheProvider));
+        DoubleCheck.provider(CatalogApiProvider.create(builder.gsonModule, catalogCacheProvider));
     this.catalogRemoteProvider = DoubleCheck.provider(CatalogRemoteFactory_Factory.create());
     // Built from catalogRemoteProvider, which must already be set.
     this.loggerProvider =
-        DoubleCheck.provider(CatalogUseCaseProvider_Factory.create(builder.gsonModule, catalogRemoteProvider));
+        DoubleCheck.provider(CatalogUseCaseProvider.create(builder.gsonModule, catalogRemoteProvider));
     // Combines httpClientProvider and loggerProvider, so both must precede it.
     this.catalogAppRepositoryProvider =
-        DoubleCheck.provider(CatalogAppRepositoryFactory_Factory.create(httpClientProvider, loggerProvider));
+        DoubleCheck.provider(SubscribeWithSchedulersFactory.create(httpClientProvider, loggerProvider));
     // Backs apiClient(), which the activity component's ApiClientProvider reads.
     this.apiClientProvider =
         DoubleCheck.provider(
-            CatalogRepositoryBindingProvider_Factory.create(
+            CatalogRepositoryBindingProvider.create(
                 builder.gsonModule, catalogAppRepositoryProvider));
 
     // Uses only builder.catalogModule, but it must stay ahead of catalogWebServiceProvider, which
     // takes it.
     this.responseValidatorProvider =
-        DoubleCheck.provider(CatalogStoreProvider_Factory.create(builder.catalogModule));
+        DoubleCheck.provider(CatalogStoreProvider.create(builder.catalogModule));
 
     // entityFactoryProvider, entityMapperProvider, catalogLocalStoreProvider and
     // catalogDataSourceProvider form a chain, each feeding the next; keep this sequence.
@@ -167,65 +167,65 @@ public final class DaggerAppComponent implements AppComponent {
                 MembersInjectors.<AppEntityFactory>noOp()));
     this.entityMapperProvider =
         DoubleCheck.provider(
-            CatalogEntityMapperProvider_Factory.create(builder.catalogModule, entityFactoryProvider));
+            CatalogEntityMapperProvider.create(builder.catalogModule, entityFactoryProvider));
     this.catalogLocalStoreProvider =
         DoubleCheck.provider(
-            RealmCatalogCacheFactory_Factory.create(contextProvider, entityMapperProvider));
+            RealmCatalogCacheFactory.create(contextProvider, entityMapperProvider));
     this.catalogDataSourceProvider =
         DoubleCheck.provider(
-            CatalogRemoteSourceProvider_Factory.create(
+            CatalogRemoteSourceProvider.create(
                 builder.catalogModule, catalogLocalStoreProvider));
     // Needs responseValidatorProvider and catalogDataSourceProvider from above.
     this.catalogWebServiceProvider =
         DoubleCheck.provider(
-            CachedAppsLoaderFactory_Factory.create(
-                MembersInjectors.<CachedAppsLoader>noOp(),
+            CachedAppsLoaderFactory.create(
+                MembersInjectors.<CacheAwareAppsLoader>noOp(),
                 responseValidatorProvider,
                 catalogDataSourceProvider));
     // Start of the second chain: catalogDbHelperProvider, catalogDaoProvider,
     // catalogCacheStoreProvider and remoteCatalogSourceProvider, each feeding the next.
     this.catalogDbHelperProvider =
         DoubleCheck.provider(
-            CatalogLocalSourceProvider_Factory.create(builder.catalogModule));
+            CatalogLocalSourceProvider.create(builder.catalogModule));
     // The response mapper factory is created inline here and is not kept in any field.
     this.catalogDaoProvider =
         DoubleCheck.provider(
-            CatalogRemoteDataSourceFactory_Factory.create(
+            CatalogRemoteDataSourceFactory.create(
                 catalogDbHelperProvider, ResponseMapperFactory_Factory.create()));
     this.catalogCacheStoreProvider =
         DoubleCheck.provider(
-            CatalogRepositoryProvider_Factory.create(
+            CatalogRepositoryProvider.create(
                 builder.catalogModule, catalogDaoProvider));
 
     // Assigned without the DoubleCheck.provider wrapper that most neighbours use. It is passed directly to
     // the cache refresher factory below.
     this.remoteCatalogSourceProvider =
-        ConcatAppsLoaderFactory_Factory.create(catalogCacheStoreProvider);
+        ConcatAppsLoaderFactory.create(catalogCacheStoreProvider);
     // Joins the cached-loader chain and the second chain, so both must be complete before this
     // line.
     this.remoteCatalogFetcherProvider =
         DoubleCheck.provider(
-            CacheRefresherFactory_Factory.create(
+            CacheRefresherFactory.create(
                 catalogWebServiceProvider, remoteCatalogSourceProvider));
 
     // Also left unwrapped, and within this class it is read only by entityToModelMapperProvider.
     this.catalogEntityMapperProvider =
-        EntityMapperFactory_Factory.create(MembersInjectors.<EntityMapper>noOp());
+        EntityMapperFactory_Factory.create(MembersInjectors.<CatalogEntityMapper>noOp());
     this.entityToModelMapperProvider =
         DoubleCheck.provider(
-            CatalogAppMapperProvider_Factory.create(
+            CatalogAppMapperProvider.create(
                 builder.catalogModule, catalogEntityMapperProvider));
     // Takes remoteCatalogFetcherProvider and entityToModelMapperProvider; the loader side and the
     // mapper side of the graph meet here.
     this.catalogRepositoryProvider =
         DoubleCheck.provider(
-            CatalogRepositoryFactory_Factory.create(
+            CatalogRepositoryFactory.create(
                 remoteCatalogFetcherProvider, entityToModelMapperProvider));
     // catalogMapperProvider feeds all three public use-case providers below, so it must be
     // assigned before them.
     this.catalogMapperProvider =
         DoubleCheck.provider(
-            CatalogUseCaseRepositoryProvider_Factory.create(
+            CatalogUseCaseRepositoryProvider.create(
                 builder.catalogModule, catalogRepositoryProvider));
 
     // catalogUseCase, appRepository and settingsUseCase are all built from the same

@@ -1,7 +1,7 @@
 package com.lordavio.maxwell.framework.catalog.di.module;
 
 import com.lordavio.maxwell.framework.catalog.data.cache.CatalogExecutor;
-import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogAppRepository;
+import com.lordavio.net.SubscribeWithSchedulers;
 import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogRemote;
 import com.lordavio.net.BackgroundExecutor;
 import com.lordavio.net.SchedulerProvider;
@@ -11,7 +11,7 @@ import com.lordavio.net.SchedulingTransformer;
  * Each method returns its argument under a wider interface type and creates nothing new.
  */
 public class CatalogBindingModule {
-    SchedulingTransformer bindCatalogRepository(CatalogAppRepository catalogRepository) {
+    SchedulingTransformer bindCatalogRepository(SubscribeWithSchedulers catalogRepository) {
         return catalogRepository;
     }
 

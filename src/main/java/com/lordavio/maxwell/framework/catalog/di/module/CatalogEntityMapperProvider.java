@@ -1,7 +1,7 @@
 package com.lordavio.maxwell.framework.catalog.di.module;
 
 import com.lordavio.mapping.BiMapper;
-import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogAppRecord;
+import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogApp;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
 import com.lordavio.maxwell.framework.catalog.data.entity.mapper.AppEntityFactory;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Factory that hands out the AppEntityFactory as the two-way mapper between cache records and
  * entities.
  */
-public final class CatalogEntityMapperProvider implements Factory<BiMapper<CatalogAppRecord, CatalogAppEntity>> {
+public final class CatalogEntityMapperProvider implements Factory<BiMapper<RealmCatalogApp, CatalogAppEntity>> {
   private final CatalogModule module;
 
   private final Provider<AppEntityFactory> provider;
@@ -28,14 +28,14 @@ public final class CatalogEntityMapperProvider implements Factory<BiMapper<Catal
   }
 
   @Override
-  public BiMapper<CatalogAppRecord, CatalogAppEntity> get() {
+  public BiMapper<RealmCatalogApp, CatalogAppEntity> get() {
     // Each get() calls the provider again, so any sharing depends on that provider's scope.
     return Preconditions.checkNotNull(
         module.bindEntityMapper(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BiMapper<CatalogAppRecord, CatalogAppEntity>> create(
+  public static Factory<BiMapper<RealmCatalogApp, CatalogAppEntity>> create(
       CatalogModule module, Provider<AppEntityFactory> provider) {
     return new CatalogEntityMapperProvider(module, provider);
   }

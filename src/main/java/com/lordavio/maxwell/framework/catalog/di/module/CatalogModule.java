@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lordavio.mapping.BiMapper;
 import com.lordavio.mapping.Mapper;
 import com.lordavio.maxwell.framework.catalog.data.cache2.CacheExpiryPolicy;
-import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogAppRecord;
+import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogApp;
 import com.lordavio.maxwell.framework.catalog.data.cache2.CatalogCache;
 import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogCache;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
@@ -15,7 +15,7 @@ import com.lordavio.maxwell.framework.catalog.data.local.CatalogDao;
 import com.lordavio.maxwell.framework.catalog.data.local.CatalogDataSource;
 import com.lordavio.maxwell.framework.catalog.data.CatalogRepositoryImpl;
 import com.lordavio.maxwell.framework.catalog.data.resource.ResourceReader;
-import com.lordavio.maxwell.framework.catalog.domain.mapper.CatalogMapper;
+import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogMapper;
 import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
 import com.lordavio.pagination.PageLoaderState;
 
@@ -64,7 +64,7 @@ public class CatalogModule {
         return catalogEntityMapper;
     }
 
-    BiMapper<CatalogAppRecord, CatalogAppEntity> bindEntityMapper(AppEntityFactory entityFactory) {
+    BiMapper<RealmCatalogApp, CatalogAppEntity> bindEntityMapper(AppEntityFactory entityFactory) {
         return entityFactory;
     }
 

@@ -1,6 +1,6 @@
 package com.lordavio.maxwell.framework.catalog.di.module;
 
-import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogAppRepository;
+import com.lordavio.net.SubscribeWithSchedulers;
 import com.lordavio.net.SchedulingTransformer;
 
 import javax.inject.Provider;
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
 public final class CatalogRepositoryBindingProvider implements Factory<SchedulingTransformer> {
   private final CatalogBindingModule module;
 
-  private final Provider<CatalogAppRepository> provider;
+  private final Provider<SubscribeWithSchedulers> provider;
 
   public CatalogRepositoryBindingProvider(
-      CatalogBindingModule module, Provider<CatalogAppRepository> provider) {
+      CatalogBindingModule module, Provider<SubscribeWithSchedulers> provider) {
     // Checked only when the JVM enables assertions.
     assert module != null;
     this.module = module;
@@ -34,7 +34,7 @@ public final class CatalogRepositoryBindingProvider implements Factory<Schedulin
   }
 
   public static Factory<SchedulingTransformer> create(
-      CatalogBindingModule module, Provider<CatalogAppRepository> provider) {
+      CatalogBindingModule module, Provider<SubscribeWithSchedulers> provider) {
     return new CatalogRepositoryBindingProvider(module, provider);
   }
 }

@@ -1,7 +1,7 @@
 package com.lordavio.maxwell.framework.catalog.di.module;
 
 import com.lordavio.maxwell.framework.catalog.data.CatalogRepositoryImpl;
-import com.lordavio.maxwell.framework.catalog.domain.mapper.CatalogMapper;
+import com.lordavio.maxwell.framework.catalog.domain.repository.CatalogMapper;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ import com.lordavio.mapping.BiMapper;
 import java.security.InvalidParameterException;
 
 /**
- * Converts between stored and domain posts. Both directions copy the same eight fields, so a new
+ * Converts between stored and domain posts. Both directions copy the same twelve fields, so a new
  * field must be added to each.
  */
 public class RealmPostMapper extends BiMapper {
@@ -38,6 +38,10 @@ public class RealmPostMapper extends BiMapper {
                 .image(realm.getImage())
                 .url(realm.getUrl())
                 .featured(realm.isFeatured())
+                .postId(realm.getPostId())
+                .description(realm.getDescription())
+                .category(realm.getCategory())
+                .date(realm.getDate())
                 .build();
     }
 
@@ -55,6 +59,10 @@ public class RealmPostMapper extends BiMapper {
         realm.setImage(post.getImage());
         realm.setUrl(post.getUrl());
         realm.setFeatured(post.isFeatured());
+        realm.setPostId(post.getPostId());
+        realm.setDescription(post.getDescription());
+        realm.setCategory(post.getCategory());
+        realm.setDate(post.getDate());
 
         return realm;
     }

@@ -18,6 +18,10 @@ public class RealmPost extends RealmObject {
     private String image;
     private String url;
     private boolean featured;
+    private int postId;
+    private String description;
+    private String category;
+    private long date;
 
     public int getRank() {
         return i();
@@ -82,6 +86,38 @@ public class RealmPost extends RealmObject {
 
     public void setFeatured(boolean featured) {
         b(featured);
+    }
+
+    public int getPostId() {
+        return postId;
+    }
+
+    public void setPostId(int postId) {
+        this.postId = postId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
     }
 
     public void b(int i) {

@@ -1,0 +1,25 @@
+package com.lordavio.board.domain.usecase;
+
+import com.lordavio.board.domain.repository.PostRepositoryContract;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds the GetPostUseCase, drawing the repository from its provider on every call.
+ */
+public final class BoardUseCaseFactory implements Factory<GetPostUseCase> {
+  private final Provider<PostRepositoryContract> repositoryProvider;
+
+  public BoardUseCaseFactory(Provider<PostRepositoryContract> repositoryProvider) {
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override public GetPostUseCase get() {
+    return new GetPostUseCase(repositoryProvider.get());
+  }
+
+  public static Factory<GetPostUseCase> create(Provider<PostRepositoryContract> repositoryProvider) {
+    return new BoardUseCaseFactory(repositoryProvider);
+  }
+}
