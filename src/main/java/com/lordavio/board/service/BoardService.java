@@ -44,7 +44,7 @@ public abstract class BoardService extends IntentService implements
     SchedulingTransformer schedulerTransformer;
 
     /**
-     * The {@link FetchDataUseCase} provider used to fetch the data.
+     * The {@link LoadPostsUseCase} provider used to fetch the data.
      */
     Lazy<LoadPostsUseCase> fetchUseCaseProvider;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.util.Log;
 
 import com.talvovan.speedtest.services.NetworkChangeIntentService;
 
@@ -23,7 +22,6 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Log.d("ConnectivityReceiver", "onReceive: ");
         NetworkChangeIntentService.startConnectionChange(context, intent.getExtras());
     }
 }

@@ -54,7 +54,7 @@ import java.util.List;
 
 /**
  * Main screen with the tab pager, the run-test FAB toolbar and the menu actions. It also exposes
- * its Dagger component through Provider.getComponent.
+ * its Dagger component through ComponentProvider.get.
  */
 public class MainActivity extends PresenterActivity
         implements ComponentProvider, MainPresenter.MainView {

@@ -86,7 +86,7 @@ public class BoardFragmentTest {
     public void emptyBoardFetchesThePostsShowsThemAndOpensATappedPost() throws Exception {
         BoardFragment board = startBoard();
 
-        handleBoardService();
+        assertEquals(1, handleBoardService());
         awaitRows(board, 3);
 
         // The posts of this app only, in the API's ranking order.
@@ -118,9 +118,7 @@ public class BoardFragmentTest {
         int fetches = 0;
         long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
         while (board.noContentView.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            if (handleBoardService()) {
-                fetches++;
-            }
+            fetches += handleBoardService();
             idle();
         }
         assertEquals(View.VISIBLE, board.noContentView.getVisibility());
@@ -132,7 +130,7 @@ public class BoardFragmentTest {
         board.getView().findViewById(R.id.btn_try_again).performClick();
         assertEquals(View.GONE, board.noContentView.getVisibility());
         assertEquals(View.VISIBLE, board.pbLoading.getVisibility());
-        handleBoardService();
+        assertEquals(1, handleBoardService());
         awaitRows(board, 3);
     }
 
@@ -148,12 +146,12 @@ public class BoardFragmentTest {
     }
 
     /**
-     * Runs the board service on the FETCH_DATA intent the board sent, if any, and waits for its
-     * DATA_FETCHED broadcast to reach the board.
+     * Runs the board service on each FETCH_DATA intent the board sent, and waits for each
+     * DATA_FETCHED broadcast to reach the board. Returns the number of fetches.
      */
-    private boolean handleBoardService() throws Exception {
+    private int handleBoardService() throws Exception {
         Intent intent;
-        boolean fetched = false;
+        int fetched = 0;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (!BoardServiceImpl.class.getName().equals(intent.getComponent().getClassName())
                     || !"com.lordavio.board.service.action.FETCH_DATA".equals(intent.getAction())) {
@@ -171,7 +169,7 @@ public class BoardFragmentTest {
             }
             assertTrue("no DATA_FETCHED broadcast", broadcastCount() > sent);
             idle();
-            fetched = true;
+            fetched++;
         }
         return fetched;
     }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,9 @@ public class DetailsActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // ButterKnife's click debouncer is static and is enabled again by a posted runnable, which
+        // an earlier test's end may have dropped.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Realm.getInstance(component().getRealm()).where(RealmWifi.class).findAll().deleteAllFromRealm();
     }
 

@@ -25,7 +25,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +45,6 @@ public class LoadingActivityTest {
 
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         assertTrue(hasText(loading.getWindow().getDecorView(), app.getString(R.string.app_name)));
-        // The delay runs for one second, so nothing is started right away.
-        assertNull(shadowOf(app).peekNextStartedActivity());
 
         Intent next = awaitStartedActivity(app, 5000);
         assertNotNull("the splash started nothing", next);

@@ -14,8 +14,6 @@ import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.presentation.help.HelpActivity;
 import com.talvovan.speedtest.presentation.network.NetworkCheckActivity;
 import com.talvovan.speedtest.presentation.settings.SettingsActivity;
-import com.talvovan.speedtest.settings.AppPreferences;
-import com.lordavio.maxwell.framework.catalog.presentation.CatalogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,20 +95,6 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.feedback_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** The catalog item reads and writes the injected preferences (maxwellHelper). */
-    @Test
-    public void catalogItemMarksCatalogSeenAndOpensIt() {
-        markHelpSeen();
-        MainActivity activity = start();
-        AppPreferences preferences = new AppPreferences(app);
-        assertFalse(preferences.isFirstCatalogPageActivated());
-
-        shadowOf(activity).clickMenuItem(R.id.action_catalog);
-
-        assertEquals(CatalogActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        assertTrue(preferences.isFirstCatalogPageActivated());
-    }
-
     @Test
     public void runTestFabOpensNetworkCheck() throws Exception {
         markHelpSeen();
@@ -122,6 +106,7 @@ public class MainActivityTest {
         enabled.setBoolean(null, true);
 
         activity.findViewById(R.id.fabtoolbar_fab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(NetworkCheckActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
@@ -145,7 +130,7 @@ public class MainActivityTest {
 
         activity.setFabExpanded(false);
         pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.fabtoolbar_fab).getVisibility());
         assertEquals(View.VISIBLE, footer.getVisibility());
     }

@@ -38,12 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +64,9 @@ public class DashboardFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // ButterKnife's click debouncer is static and is enabled again by a posted runnable, which
+        // an earlier test's end may have dropped.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         app.getSharedPreferences("general_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("first_time_use", false).commit();
         Realm.getInstance(component().getRealm()).where(RealmWifi.class).findAll().deleteAllFromRealm();
@@ -149,6 +154,7 @@ public class DashboardFragmentTest {
 
         shadowOf(app).clearNextStartedActivities();
         statusRow.findViewById(R.id.card_detail_run).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(NetworkCheckActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -157,8 +163,6 @@ public class DashboardFragmentTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(wifiId, started.getIntExtra("details.extras.WIFI_ID", -1));
-        // Lets the debounced click listeners take the next tap.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AppComponent component() {
