@@ -20,7 +20,8 @@ public final class CollectHandler implements HttpHandler {
 
     private static final List<Map<String, String>> HITS = new CopyOnWriteArrayList<>();
 
-    private final boolean print = startedByMain();
+    /** Set when the server runs on its own (LocalServer.main), to print each hit. */
+    static volatile boolean print;
 
     /** The hits received so far, oldest first; tests may clear it. */
     public static List<Map<String, String>> hits() {
@@ -45,15 +46,5 @@ public final class CollectHandler implements HttpHandler {
         }
         exchange.sendResponseHeaders(204, -1);
         exchange.close();
-    }
-
-    private static boolean startedByMain() {
-        for (StackTraceElement element : new Throwable().getStackTrace()) {
-            if (element.getClassName().equals(LocalServer.class.getName())
-                    && element.getMethodName().equals("main")) {
-                return true;
-            }
-        }
-        return false;
     }
 }

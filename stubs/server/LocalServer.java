@@ -37,6 +37,7 @@ public final class LocalServer {
     }
 
     public static void main(String[] args) throws IOException {
+        CollectHandler.print = true;
         start();
         System.out.println("LocalServer on ports " + SPEED_TEST_PORT + " and " + API_PORT);
     }
