@@ -13,15 +13,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in, on this machine, for the analytics collector (Measurement Protocol, GET /collect on the
  * API port, the analytics_base_url setting). Keeps every hit it receives in memory, as its query
- * parameters (v, tid, cid, t, ec, ea, el, z), for the tests to read; prints each one when the server
- * runs on its own through LocalServer.main. Answers 204 with no body.
+ * parameters (v, tid, cid, t, ec, ea, el, z), for the tests and the start to read. Answers 204 with
+ * no body.
  */
 public final class CollectHandler implements HttpHandler {
 
     private static final List<Map<String, String>> HITS = new CopyOnWriteArrayList<>();
-
-    /** Set when the server runs on its own (LocalServer.main), to print each hit. */
-    static volatile boolean print;
 
     /** The hits received so far, oldest first; tests may clear it. */
     public static List<Map<String, String>> hits() {
@@ -41,9 +38,6 @@ public final class CollectHandler implements HttpHandler {
             }
         }
         HITS.add(hit);
-        if (print) {
-            System.out.println("collect: " + hit);
-        }
         exchange.sendResponseHeaders(204, -1);
         exchange.close();
     }

@@ -9,7 +9,7 @@ import java.net.InetSocketAddress;
  * Stand-in, on this machine, for the remote servers the app talks to: the speed-test hosts
  * (port 80; build/hosts maps their names to 127.0.0.1) and the board API (port 8765, the
  * board_base_url setting). Each area registers its handler below. Runs in-process for the tests
- * and the start (start() is idempotent), or on its own through main().
+ * and the start (start() is idempotent).
  */
 public final class LocalServer {
 
@@ -34,11 +34,5 @@ public final class LocalServer {
         apiServer.createContext("/api/posts", new PostsHandler());
         speedTestServer.start();
         apiServer.start();
-    }
-
-    public static void main(String[] args) throws IOException {
-        CollectHandler.print = true;
-        start();
-        System.out.println("LocalServer on ports " + SPEED_TEST_PORT + " and " + API_PORT);
     }
 }
