@@ -38,16 +38,6 @@ public abstract class Presenter<T extends Presenter.PresenterView> {
     }
 
     /**
-     * Attaches the view this presenter works over, as setView does. A subclass overrides it to
-     * put the view in its first state, like PostPresenter showing its progress.
-     *
-     * @param view The view.
-     */
-    public void attachView(final T view) {
-        setView(view);
-    }
-
-    /**
      * Prepare the work flow and set the presenter in its initial state.
      * <p>This method must be call when the view is ready to start its life cycle.</p>
      */

@@ -249,7 +249,7 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
                 .build()
                 .inject(this);
 
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     private void setupViews() {

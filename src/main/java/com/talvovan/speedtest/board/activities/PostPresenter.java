@@ -8,8 +8,8 @@ public class PostPresenter extends Presenter<PostPresenter.PostView> {
      * Attaching shows the progress bar at once. It stays visible until finishLoading.
      */
     @Override
-    public void attachView(PostView postView) {
-        super.attachView(postView);
+    public void setView(PostView postView) {
+        super.setView(postView);
         postView.showProgress();
     }
 
