@@ -4,6 +4,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in, on this machine, for the remote servers the app talks to: the speed-test hosts
@@ -34,5 +37,19 @@ public final class LocalServer {
         apiServer.createContext("/api/posts", new PostsHandler());
         speedTestServer.start();
         apiServer.start();
+    }
+
+    /** The decoded parameters of a raw query string, in their order; none for null. */
+    static Map<String, String> query(String rawQuery) throws IOException {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                String name = equals < 0 ? pair : pair.substring(0, equals);
+                String value = equals < 0 ? "" : pair.substring(equals + 1);
+                values.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            }
+        }
+        return values;
     }
 }

@@ -18,7 +18,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public final class PostsHandler implements HttpHandler {
         List<JsonObject> posts = load();
         String rest = path.substring(PREFIX.length());
         if (rest.isEmpty() || "/".equals(rest)) {
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = LocalServer.query(exchange.getRequestURI().getRawQuery());
             send(exchange, 200, list(posts, query.get("orderBy"), query.get("relatedApp")));
         } else {
             String slug = URLDecoder.decode(rest.substring(1), "UTF-8");
@@ -95,19 +94,6 @@ public final class PostsHandler implements HttpHandler {
     private static String string(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static Map<String, String> query(String rawQuery) throws IOException {
-        Map<String, String> values = new HashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int equals = pair.indexOf('=');
-                String name = equals < 0 ? pair : pair.substring(0, equals);
-                String value = equals < 0 ? "" : pair.substring(equals + 1);
-                values.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-            }
-        }
-        return values;
     }
 
     private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {

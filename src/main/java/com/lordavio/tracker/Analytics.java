@@ -185,14 +185,6 @@ public class Analytics {
     }
 
     /**
-     * Tracks an event with some parameters of the event, as trackWithParams does.
-     */
-    public static void track(Context context, String category, String label,
-                             Map<String, Object> parameters) {
-        trackWithParams(context, category, label, parameters);
-    }
-
-    /**
      * An optional method that tracks a numeric value associated with the event, e.g. a custom
      * metric
      *

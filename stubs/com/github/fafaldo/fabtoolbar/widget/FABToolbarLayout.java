@@ -58,8 +58,6 @@ public class FABToolbarLayout extends RelativeLayout {
     }
 
     private void findChildren() {
-        fab = null;
-        toolbar = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (fab == null && holdsFab(child)) {
@@ -86,10 +84,6 @@ public class FABToolbarLayout extends RelativeLayout {
     }
 
     private void apply() {
-        if (fab == null && toolbar == null) {
-            // Children added in code rather than inflated.
-            findChildren();
-        }
         if (fab != null) {
             fab.setVisibility(isFab ? VISIBLE : INVISIBLE);
         }

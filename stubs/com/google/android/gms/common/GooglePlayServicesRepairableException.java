@@ -2,11 +2,5 @@
 // Declared by AdvertisingIdClient as in the real SDK; nothing here throws it.
 package com.google.android.gms.common;
 
-import android.content.Intent;
-
 public class GooglePlayServicesRepairableException extends Exception {
-
-    public GooglePlayServicesRepairableException(int connectionStatusCode, String message, Intent intent) {
-        super(message);
-    }
 }

@@ -36,26 +36,19 @@ public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx
      */
     @Override
     public rx.Observable<NotifiedPost> call(final NotifiedPost post) {
-        return isNotifiable(post).filter(new IsTrue()).map(new ToPost(post));
+        return isNotifiable(post).flatMap(new PostIfNotifiable(post));
     }
 
-    private static class IsTrue implements rx.functions.Func1<Boolean, Boolean> {
-        @Override
-        public Boolean call(final Boolean notifiable) {
-            return notifiable;
-        }
-    }
-
-    private static class ToPost implements rx.functions.Func1<Boolean, NotifiedPost> {
+    private static class PostIfNotifiable implements rx.functions.Func1<Boolean, rx.Observable<NotifiedPost>> {
         private final NotifiedPost post;
 
-        ToPost(final NotifiedPost post) {
+        PostIfNotifiable(final NotifiedPost post) {
             this.post = post;
         }
 
         @Override
-        public NotifiedPost call(final Boolean notifiable) {
-            return post;
+        public rx.Observable<NotifiedPost> call(final Boolean notifiable) {
+            return notifiable ? rx.Observable.just(post) : rx.Observable.<NotifiedPost>empty();
         }
     }
 }

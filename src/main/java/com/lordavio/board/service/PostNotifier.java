@@ -37,14 +37,14 @@ public abstract class PostNotifier {
                     new NotificationCompat.Builder(context)
                             .setSmallIcon(getSmallIcon())
                             .setContentTitle(getTitle(context))
-                            .setContentText(post.getText())
+                            .setContentText(post.getTitle())
                             .setContentIntent(contentPendingIntent)
                             .setAutoCancel(true);
 
             if (image != null) {
                 final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle()
                         .bigPicture(image)
-                        .setSummaryText(post.getText());
+                        .setSummaryText(post.getTitle());
                 builder.setStyle(style);
             }
 

@@ -11,9 +11,9 @@ public class SpeedFormatter {
     private static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1);
 
     /**
-     * Takes bits per second in binary units (1 Mbit = 1,048,576 bits); the thresholds are strict.
-     * Exactly 100 Mbit falls to one decimal. Anything at or below 5 Mbit, including zero or
-     * negative values, is shown in Kbit, for example 5 Mbit as 5120 Kbit.
+     * Uses binary units (1 MB = 1,048,576 bytes), and the thresholds are strict. Exactly 100 MB
+     * falls to one decimal. Anything at or below 5 MB, including zero or negative values, is shown
+     * in KB, for example 5 MB as 5120 KB.
      */
     public static String formatSpeed(Context context, float speedBytes) {
 

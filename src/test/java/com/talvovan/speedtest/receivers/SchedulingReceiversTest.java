@@ -2,7 +2,6 @@ package com.talvovan.speedtest.receivers;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.talvovan.speedtest.services.SpeedTestIntentService;
 import com.talvovan.speedtest.systemMonitor.SystemMonitorService;
@@ -15,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.talvovan.speedtest.TestDevice.idle;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +29,7 @@ public class SchedulingReceiversTest {
     public void bootStartsTheScheduledTestAndTheSystemMonitor() {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         List<String> started = new ArrayList<>();
         Intent intent;

@@ -6,35 +6,26 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.talvovan.speedtest.MainApplication;
 import com.talvovan.speedtest.R;
-import com.talvovan.speedtest.di.component.AppComponent;
-import com.talvovan.speedtest.domain.model.Wifi;
-import com.talvovan.speedtest.domain.model.WifiStats;
 import com.talvovan.speedtest.presentation.main.MainActivity;
-import com.talvovan.speedtest.repository.realm.RealmWifi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import io.realm.Realm;
-
+import static com.talvovan.speedtest.TestDevice.broadcasts;
+import static com.talvovan.speedtest.TestDevice.clearWifis;
+import static com.talvovan.speedtest.TestDevice.connectWifi;
+import static com.talvovan.speedtest.TestDevice.disconnectWifi;
+import static com.talvovan.speedtest.TestDevice.handle;
+import static com.talvovan.speedtest.TestDevice.idle;
+import static com.talvovan.speedtest.TestDevice.saveWifi;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,16 +51,16 @@ public class NetworkChangeIntentServiceTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Realm.getInstance(component().getRealm()).where(RealmWifi.class).findAll().deleteAllFromRealm();
+        clearWifis();
     }
 
     @Test
     public void unknownWifiConnectingNotifiesAndTheTapOpensTheApp() {
-        connectTo(9);
+        connectWifi(9, null);
         Intent change = connectivityBroadcastStartsTheService();
 
         handle(change);
-        assertNotNull(broadcast(WIFI_CONNECTED));
+        assertFalse(broadcasts(WIFI_CONNECTED).isEmpty());
         Intent launch = nextStarted(LAUNCH_NOTIFICATION);
         assertEquals(9, nextStarted(REQUEST_SHOW).getIntExtra(
                 "com.talvovan.speedtest.systemMonitor.extras.WIFI_ID", -1));
@@ -91,10 +82,8 @@ public class NetworkChangeIntentServiceTest {
 
     @Test
     public void knownWifiOrNotificationSettingOffPostsNoNewWifiNotification() {
-        List<WifiStats> stats = new ArrayList<>();
-        component().getSpeedTestRepository().saveWifi(Wifi.builder().setId(9).setName("Home")
-                .setLastConnection(1000L).setStatsList(stats).build());
-        connectTo(9);
+        saveWifi(9, "Home", 1000L);
+        connectWifi(9, null);
         handle(connectivityBroadcastStartsTheService());
         assertEquals(REQUEST_SHOW, shadowOf(app).getNextStartedService().getAction());
         assertNull(shadowOf(app).getNextStartedService());
@@ -108,19 +97,16 @@ public class NetworkChangeIntentServiceTest {
 
     @Test
     public void lostWifiOrOtherNetworkHidesTheNotifications() {
-        connectTo(9);
+        connectWifi(9, null);
         handle(connectivityBroadcastStartsTheService());
         handle(nextStarted(LAUNCH_NOTIFICATION));
         assertNotNull(shadowOf(notifications).getNotification(1));
-        while (shadowOf(app).getNextStartedService() != null) {
-            // Drops the monitor request.
-        }
+        // Drops the monitor request.
+        shadowOf(app).clearStartedServices();
 
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        disconnectWifi();
         handle(connectivityBroadcastStartsTheService());
-        assertNotNull(broadcast(WIFI_DISCONNECTED));
+        assertFalse(broadcasts(WIFI_DISCONNECTED).isEmpty());
         assertNull(shadowOf(notifications).getNotification(1));
         assertEquals(HIDE, shadowOf(app).getNextStartedService().getAction());
 
@@ -137,7 +123,7 @@ public class NetworkChangeIntentServiceTest {
     private Intent connectivityBroadcastStartsTheService() {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_WIFI));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent change = nextStarted(CONNECTION_CHANGE);
         assertEquals(NetworkChangeIntentService.class.getName(), change.getComponent().getClassName());
         // A receiver declared in the manifest as well would start it twice.
@@ -155,31 +141,5 @@ public class NetworkChangeIntentServiceTest {
 
     private static String actionOf(Intent intent) {
         return intent == null ? null : intent.getAction();
-    }
-
-    private Intent broadcast(String action) {
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    private static AppComponent component() {
-        return ((MainApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
-    }
-
-    private void connectTo(int networkId) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setNetworkId(networkId);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-    }
-
-    private static void handle(Intent intent) {
-        Robolectric.buildService(NetworkChangeIntentService.class, intent).create().get().onHandleIntent(intent);
     }
 }

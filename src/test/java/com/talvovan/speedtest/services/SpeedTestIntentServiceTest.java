@@ -6,14 +6,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.talvovan.speedtest.MainApplication;
 import com.talvovan.speedtest.domain.model.Wifi;
 import com.talvovan.speedtest.domain.model.WifiStats;
 import com.talvovan.speedtest.receivers.AlarmReceiver;
@@ -27,18 +21,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.SpeedTestHandler;
 
+import static com.talvovan.speedtest.TestDevice.awaitStartedService;
+import static com.talvovan.speedtest.TestDevice.awaitStoredWifi;
+import static com.talvovan.speedtest.TestDevice.connectWifi;
+import static com.talvovan.speedtest.TestDevice.disconnectWifi;
+import static com.talvovan.speedtest.TestDevice.handle;
+import static com.talvovan.speedtest.TestDevice.idle;
+import static com.talvovan.speedtest.TestDevice.nextStartedService;
+import static com.talvovan.speedtest.TestDevice.saveWifi;
+import static com.talvovan.speedtest.TestDevice.storedWifi;
+import static com.talvovan.speedtest.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,14 +48,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * SpeedTestIntentService started by its intents, against the local server stand-in and the
- * in-memory Realm: one test run, its download-error path, the end off Wi-Fi, the alarm and the
- * scheduled test.
+ * in-memory Realm: a run's download-error path, the end off Wi-Fi, the alarm and the scheduled
+ * test. A whole run, from the speed-test screen, is in NetworkCheckActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestIntentServiceTest {
 
     private static final String ACTIONS = "com.talvovan.speedtest.services.action.";
-    private static final long TIMEOUT_MILLIS = 20000;
 
     private final List<String> broadcasts = Collections.synchronizedList(new ArrayList<String>());
 
@@ -65,24 +66,6 @@ public class SpeedTestIntentServiceTest {
     @After
     public void serveDownloads() {
         SpeedTestHandler.setDownloadStatus(200);
-    }
-
-    @Test
-    public void onDemandCheckMeasuresAndStoresTheConnectedWifi() throws Exception {
-        connectWifi(5201, "Office");
-        followBroadcasts();
-        SpeedTestIntentService.startOnDemandCheck(RuntimeEnvironment.getApplication());
-        handle(nextStartedService(SpeedTestIntentService.class));
-
-        List<Wifi> stored = awaitStoredWifi(5201);
-        assertEquals("Office", stored.get(0).getName());
-        WifiStats stats = stored.get(0).getStatsList().iterator().next();
-        assertEquals(5201, stats.getWifiId());
-        assertTrue(stats.getDownSpeed() > 0);
-        assertTrue(stats.getUpSpeed() > 0);
-        awaitBroadcast("UP_END");
-        assertEquals(list("DOWN_START", "DOWN_END", "UP_START", "UP_END"), endsOfRun());
-        assertNotNull(nextStartedService(SystemMonitorService.class));
     }
 
     @Test
@@ -98,7 +81,7 @@ public class SpeedTestIntentServiceTest {
         assertEquals(0f, stats.getDownSpeed(), 0f);
         assertTrue(stats.getUpSpeed() > 0);
         awaitBroadcast("UP_END");
-        assertEquals(list("DOWN_START", "DOWN_ERROR", "UP_START", "UP_END"), endsOfRun());
+        assertEquals(Arrays.asList("DOWN_START", "DOWN_ERROR", "UP_START", "UP_END"), endsOfRun());
     }
 
     @Test
@@ -146,7 +129,6 @@ public class SpeedTestIntentServiceTest {
     @Test
     public void scheduledTestRunsOnlyOnAStoredWifi() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainApplication mainApp = (MainApplication) app;
         connectWifi(5204, "Unknown");
         SpeedTestIntentService service = Robolectric.buildService(SpeedTestIntentService.class).create().get();
         SpeedTestIntentService.startRunScheduledTest(app);
@@ -155,9 +137,7 @@ public class SpeedTestIntentServiceTest {
         // The alarm is re-armed whatever the Wi-Fi.
         assertEquals(1, shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
 
-        List<WifiStats> none = new ArrayList<>();
-        mainApp.getApplicationComponent().getSpeedTestRepository().saveWifi(Wifi.builder()
-                .setId(5205).setName("Known").setLastConnection(1L).setStatsList(none).build());
+        saveWifi(5205, "Known", 1L);
         connectWifi(5205, "Known");
         service.onHandleIntent(run);
 
@@ -186,88 +166,13 @@ public class SpeedTestIntentServiceTest {
         return new ArrayList<>(broadcasts);
     }
 
-    private void awaitBroadcast(String action) throws InterruptedException {
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (!broadcasts.contains(action) && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
+    private void awaitBroadcast(String action) throws Exception {
+        waitFor(() -> broadcasts.contains(action));
         idle();
-    }
-
-    private static List<String> list(String... values) {
-        List<String> result = new ArrayList<>();
-        Collections.addAll(result, values);
-        return result;
-    }
-
-    private static void handle(Intent intent) {
-        assertNotNull(intent);
-        Robolectric.buildService(SpeedTestIntentService.class, intent).create().get().onHandleIntent(intent);
     }
 
     private static void setInterval(String minutes) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("pref_speed_test_interval", minutes).commit();
-    }
-
-    static void connectWifi(int networkId, String ssid) {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setNetworkId(networkId);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-    }
-
-    static void disconnectWifi() {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Intent nextStartedService(Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    static Intent awaitStartedService(Class<?> type) throws InterruptedException {
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        Intent intent = null;
-        while (intent == null && System.currentTimeMillis() < end) {
-            idle();
-            intent = nextStartedService(type);
-            Thread.sleep(10);
-        }
-        assertNotNull(type.getSimpleName() + " was not started", intent);
-        return intent;
-    }
-
-    static List<Wifi> storedWifi(int networkId) {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        return app.getApplicationComponent().getSpeedTestRepository().getWifi(networkId).toList().toBlocking().single();
-    }
-
-    static List<Wifi> awaitStoredWifi(int networkId) throws InterruptedException {
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        List<Wifi> stored;
-        do {
-            stored = storedWifi(networkId);
-            Thread.sleep(10);
-        } while (stored.isEmpty() && System.currentTimeMillis() < end);
-        assertFalse("no stats stored for " + networkId, stored.isEmpty());
-        return stored;
     }
 }

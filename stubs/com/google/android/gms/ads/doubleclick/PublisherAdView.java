@@ -7,12 +7,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 
-public class PublisherAdView extends FrameLayout {
+public class PublisherAdView extends ViewGroup {
     private AdListener adListener;
 
     public PublisherAdView(Context context) {
@@ -25,6 +25,10 @@ public class PublisherAdView extends FrameLayout {
 
     public PublisherAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 
     public void setAdUnitId(String adUnitId) {

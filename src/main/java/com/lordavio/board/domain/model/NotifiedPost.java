@@ -1,5 +1,7 @@
 package com.lordavio.board.domain.model;
 
+import android.net.Uri;
+
 /**
  * A post on the board: the posts the service fetched, kept with the date they reached the board
  * (notificationDate) and whether they were already notified (seen).
@@ -40,17 +42,10 @@ public final class NotifiedPost {
      * The last path segment of the post's web address, which the posts API takes to find it.
      */
     public String getSlug() {
-        return Slugs.fromUrl(url);
+        return Uri.parse(url).getLastPathSegment();
     }
 
     public String getTitle() {
-        return title;
-    }
-
-    /**
-     * The text of the post's notification: its title.
-     */
-    public String getText() {
         return title;
     }
 
@@ -82,13 +77,6 @@ public final class NotifiedPost {
     }
 
     public long getNotificationDate() {
-        return notificationDate;
-    }
-
-    /**
-     * The date shown for the post on the board: the date it reached the board.
-     */
-    public long getDate() {
         return notificationDate;
     }
 

@@ -1,9 +1,7 @@
 package com.lordavio.board.domain.model;
 
 /**
- * A board post, as the posts API and the post cache give it. The network mapper and the cache
- * mapper build it with their own field names: image is the image URL and excerpt the short
- * description, so each pair is one field here.
+ * A board post, as the posts API and the post cache give it; the excerpt is the short description.
  */
 public final class Post {
 
@@ -47,20 +45,12 @@ public final class Post {
         return rank;
     }
 
-    /**
-     * The API sends no slug: it is the last path segment of the post's web address, the same
-     * segment a deep link to the post carries.
-     */
     public String getSlug() {
-        return slug != null ? slug : Slugs.fromUrl(url);
+        return slug;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getExcerpt() {
-        return excerpt;
     }
 
     public String getShortDescription() {
@@ -73,10 +63,6 @@ public final class Post {
 
     public String getAuthor() {
         return author;
-    }
-
-    public String getImage() {
-        return imageUrl;
     }
 
     public String getImageUrl() {
@@ -148,11 +134,6 @@ public final class Post {
 
         public Builder author(final String author) {
             this.author = author;
-            return this;
-        }
-
-        public Builder image(final String image) {
-            this.imageUrl = image;
             return this;
         }
 

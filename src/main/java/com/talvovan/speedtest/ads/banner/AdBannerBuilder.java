@@ -9,7 +9,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.talvovan.speedtest.ads.AdRequestProvider;
 
 /**
- * Builds a banner and starts loading it; the view hears whether it loaded through showAds.
+ * Builds a banner in a frame and starts loading it; the view hears whether it loaded through showAds.
  */
 public class AdBannerBuilder {
 
@@ -27,7 +27,9 @@ public class AdBannerBuilder {
         adView.setAdSizes(AdSize.BANNER);
         adView.setAdListener(new BannerListener(adsView));
         adView.loadAd(new AdRequestProvider().createAdRequest());
-        return adView;
+        FrameLayout layout = new FrameLayout(context);
+        layout.addView(adView);
+        return layout;
     }
 
     private static class BannerListener extends AdListener {

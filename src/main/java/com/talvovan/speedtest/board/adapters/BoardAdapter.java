@@ -167,7 +167,7 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.BaseHolder> 
             NotifiedPost post = item.getValue();
             postTitleView.setText(post.getTitle());
             postShortDescription.setText(post.getShortDescription());
-            postDate.setText(formatRelativeTime(post.getDate()));
+            postDate.setText(formatRelativeTime(post.getNotificationDate()));
             imageLoader.displayImage(post.getImageUrl(), postImageView, displayOptions);
             // Listeners are set again on every bind because holders are recycled. Each listener
             // reaches the adapter's listener through this holder.

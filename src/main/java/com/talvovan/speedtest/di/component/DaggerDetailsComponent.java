@@ -78,7 +78,7 @@ public final class DaggerDetailsComponent implements DetailsActivityComponent {
     private Builder() {}
 
     public DetailsActivityComponent build() {
-      // setAppComponent must be called first, or this throws IllegalStateException naming
+      // initialize must be called first, or this throws IllegalStateException naming
       // AppComponent.
       if (appComponent == null) {
         throw new IllegalStateException(

@@ -53,7 +53,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
         }
 
         /**
-         * Fails with the missing component's class name when setModule was never given an
+         * Fails with the missing component's class name when initialize was never given an
          * AppComponent.
          */
         public SettingsComponent build() {

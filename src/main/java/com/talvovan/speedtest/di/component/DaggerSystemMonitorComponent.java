@@ -71,7 +71,7 @@ public final class DaggerSystemMonitorComponent implements SystemMonitorComponen
     private Builder() {}
 
     public SystemMonitorComponent build() {
-      // setAppComponent must be called first; otherwise this throws IllegalStateException naming
+      // initialize must be called first; otherwise this throws IllegalStateException naming
       // AppComponent.
       if (appComponent == null) {
         throw new IllegalStateException(

@@ -114,7 +114,6 @@ public class MainActivity extends PresenterActivity
         initLibraries();
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        fabToolbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         // This needs neither the presenter nor injection. HelpActivity opens on top, and this
         // screen stays underneath.
@@ -189,7 +188,7 @@ public class MainActivity extends PresenterActivity
 
     private void injectDependencies() {
 
-        // The component is kept so getComponent can hand it to others after injection.
+        // The component is kept so get can hand it to others after injection.
         component = DaggerMainComponent.builder()
                 .initialize(((MainApplication) getApplication()).getApplicationComponent())
                 .build();
@@ -424,7 +423,7 @@ public class MainActivity extends PresenterActivity
                     new android.support.v4.util.ArrayMap<>();
             // The opened package name is sent under the key "appId".
             data.put("appId", packageName);
-            Analytics.track(MainActivity.this, "cross_promotion",
+            Analytics.trackWithParams(MainActivity.this, "cross_promotion",
                     "maxwell_app_open", data);
         }
 

@@ -20,8 +20,6 @@ public class NetworkCheckPresenter extends Presenter<NetworkCheckPresenter.Netwo
 
     private final WifiStateUseCase wifiStateUseCase;
 
-    final WifiRepository wifiRepository;
-
     private final NetworkChecker networkChecker;
 
     private boolean testFinished;
@@ -29,7 +27,6 @@ public class NetworkCheckPresenter extends Presenter<NetworkCheckPresenter.Netwo
     public NetworkCheckPresenter(SchedulingTransformer useCaseExecutor, WifiStateUseCase wifiStateUseCase, WifiRepository wifiRepository, NetworkChecker networkChecker) {
         this.useCaseExecutor = useCaseExecutor;
         this.wifiStateUseCase = wifiStateUseCase;
-        this.wifiRepository = wifiRepository;
         this.networkChecker = networkChecker;
     }
 

@@ -3,7 +3,6 @@ package com.lordavio.maxwell.framework.catalog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogCache;
 import com.lordavio.maxwell.framework.catalog.data.entity.CatalogAppEntity;
@@ -16,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import static com.talvovan.speedtest.TestDevice.idle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +41,7 @@ public class OnUpgradeReceiverTest {
 
         // Delivered to the receiver the manifest declares for it.
         app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(cache.isEmpty());
         assertFalse(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED)).isEmpty());

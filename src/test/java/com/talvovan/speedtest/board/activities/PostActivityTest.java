@@ -1,7 +1,6 @@
 package com.talvovan.speedtest.board.activities;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,10 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Map;
-
 import server.CollectHandler;
 
+import static com.talvovan.speedtest.TestDevice.awaitHit;
+import static com.talvovan.speedtest.TestDevice.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
-
-    private static final long WAIT_MILLIS = 10000;
 
     private static final NotifiedPost POST = NotifiedPost.builder()
             .postId(101)
@@ -55,7 +52,7 @@ public class PostActivityTest {
         Intent intent = PostActivity.createIntent(RuntimeEnvironment.getApplication(), POST, true, true, true);
         ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class, intent).setup();
         PostActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("Five ways to a faster Wi-Fi at home", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         String loaded = shadowOf((WebView) activity.findViewById(R.id.content)).getLastLoadData().data;
@@ -75,7 +72,7 @@ public class PostActivityTest {
 
         CollectHandler.hits().clear();
         controller.pause();
-        assertTrue(awaitHit("board_post", "reading_time"));
+        awaitHit("board_post", "reading_time", null);
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -90,19 +87,5 @@ public class PostActivityTest {
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
-    }
-
-    private static boolean awaitHit(String category, String label) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MILLIS;
-        while (System.currentTimeMillis() < end) {
-            for (Map<String, String> hit : CollectHandler.hits()) {
-                if (category.equals(hit.get("ec")) && label.equals(hit.get("ea"))) {
-                    return true;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

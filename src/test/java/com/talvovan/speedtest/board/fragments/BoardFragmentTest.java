@@ -1,22 +1,18 @@
 package com.talvovan.speedtest.board.fragments;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talvovan.speedtest.MainApplication;
 import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.board.activities.PostActivity;
 import com.talvovan.speedtest.presentation.main.MainActivity;
 import com.talvovan.speedtest.services.BoardServiceImpl;
-import com.lordavio.board.persistance.notified.realm.NotifiedPostRealm;
 import com.lordavio.board.persistance.post.source.realm.model.RealmPost;
 import com.lordavio.board.presenter.BoardPresenter;
-import com.lordavio.board.service.BoardService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,28 +26,33 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.realm.Realm;
 
+import static com.talvovan.speedtest.TestDevice.TIMEOUT_MILLIS;
+import static com.talvovan.speedtest.TestDevice.broadcasts;
+import static com.talvovan.speedtest.TestDevice.clearBoard;
+import static com.talvovan.speedtest.TestDevice.handle;
+import static com.talvovan.speedtest.TestDevice.markHelpSeen;
+import static com.talvovan.speedtest.TestDevice.nextStartedActivity;
+import static com.talvovan.speedtest.TestDevice.realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The articles tab (tab 1 of the main screen) against the posts API stand-in: an empty board asks
- * the board service to fetch, the DATA_FETCHED broadcast reloads the list, a tap opens the post;
+ * the board service to fetch, which caches the posts, the DATA_FETCHED broadcast reloads the list,
+ * a tap opens the post;
  * an API with no posts ends, after the retries, in the error view, whose "try again" fetches again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardFragmentTest {
-
-    private static final long TIMEOUT_MILLIS = 20000;
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -62,15 +63,8 @@ public class BoardFragmentTest {
 
     @Before
     public void emptyBoard() throws Exception {
-        Realm realm = Realm.getInstance(((MainApplication) app).getApplicationComponent().getRealm());
-        realm.beginTransaction();
-        realm.where(NotifiedPostRealm.class).findAll().deleteAllFromRealm();
-        realm.where(RealmPost.class).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
-        realm.close();
-        app.getSharedPreferences("board_realm_evict", Context.MODE_PRIVATE).edit().clear().commit();
-        app.getSharedPreferences("general_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_time_use", false).commit();
+        clearBoard();
+        markHelpSeen();
         // The presenter's retry count is static: every presenter shares it.
         Field retryCount = BoardPresenter.class.getDeclaredField("retryCount");
         retryCount.setAccessible(true);
@@ -90,14 +84,19 @@ public class BoardFragmentTest {
         awaitRows(board, 3);
 
         // The posts of this app only, in the API's ranking order.
-        assertEquals(list("Five ways to a faster Wi-Fi at home", "What the speed test measures",
+        assertEquals(Arrays.asList("Five ways to a faster Wi-Fi at home", "What the speed test measures",
                 "Know when you join a new Wi-Fi"), titles(board));
+        Realm realm = realm();
+        assertEquals(3, realm.where(RealmPost.class).count());
+        assertEquals(1, realm.where(RealmPost.class).equalTo("slug", "faster-wifi-at-home").count());
+        realm.close();
         assertEquals(View.VISIBLE, board.contentView.getVisibility());
         assertEquals(View.GONE, board.pbLoading.getVisibility());
         assertEquals(View.GONE, board.noContentView.getVisibility());
 
         board.contentView.getChildAt(1).performClick();
         Intent post = nextStartedActivity(PostActivity.class);
+        assertNotNull(post);
         assertEquals("what-the-speed-test-measures", post.getStringExtra("extra_slug"));
         assertEquals("What the speed test measures", post.getStringExtra("extra_title"));
         assertTrue(post.getStringExtra("extra_description").contains("megabits per second"));
@@ -158,10 +157,7 @@ public class BoardFragmentTest {
                 continue;
             }
             int sent = broadcastCount();
-            BoardServiceImpl service = Robolectric.buildService(BoardServiceImpl.class, intent).create().get();
-            Method onHandleIntent = BoardService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-            onHandleIntent.setAccessible(true);
-            onHandleIntent.invoke(service, intent);
+            handle(intent);
             long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
             while (broadcastCount() == sent && System.currentTimeMillis() < end) {
                 idle();
@@ -174,14 +170,8 @@ public class BoardFragmentTest {
         return fetched;
     }
 
-    private int broadcastCount() {
-        int count = 0;
-        for (Intent broadcast : shadowOf(app).getBroadcastIntents()) {
-            if ("com.lordavio.board.broadcast.action.DATA_FETCHED".equals(broadcast.getAction())) {
-                count++;
-            }
-        }
-        return count;
+    private static int broadcastCount() {
+        return broadcasts("com.lordavio.board.broadcast.action.DATA_FETCHED").size();
     }
 
     private void awaitRows(BoardFragment board, int rows) throws InterruptedException {
@@ -200,24 +190,6 @@ public class BoardFragmentTest {
             titles.add(((TextView) board.contentView.getChildAt(i).findViewById(R.id.post_title)).getText().toString());
         }
         return titles;
-    }
-
-    private Intent nextStartedActivity(Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (type.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError("not started: " + type.getName());
-    }
-
-    private static List<String> list(String... values) {
-        List<String> list = new ArrayList<>();
-        for (String value : values) {
-            list.add(value);
-        }
-        return list;
     }
 
     private static void idle() {

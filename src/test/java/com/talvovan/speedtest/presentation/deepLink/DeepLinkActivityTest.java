@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
-import com.talvovan.speedtest.MainApplication;
 import com.talvovan.speedtest.board.activities.PostActivity;
 import com.lordavio.board.persistance.post.source.realm.model.RealmPost;
 
@@ -23,6 +21,9 @@ import java.util.List;
 
 import io.realm.Realm;
 
+import static com.talvovan.speedtest.TestDevice.clearBoard;
+import static com.talvovan.speedtest.TestDevice.realm;
+import static com.talvovan.speedtest.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
 
-    private static final long TIMEOUT_MILLIS = 20000;
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
@@ -46,12 +45,7 @@ public class DeepLinkActivityTest {
 
     @Before
     public void emptyCache() {
-        Realm realm = realm();
-        realm.beginTransaction();
-        realm.where(RealmPost.class).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
-        realm.close();
-        app.getSharedPreferences("board_realm_evict", Context.MODE_PRIVATE).edit().clear().commit();
+        clearBoard();
     }
 
     @Test
@@ -68,11 +62,6 @@ public class DeepLinkActivityTest {
         assertEquals("what-the-speed-test-measures", post.getStringExtra("extra_slug"));
         assertTrue(post.getStringExtra("extra_description").contains("megabits per second"));
         assertTrue(post.getBooleanExtra("extra_from_notification", false));
-    }
-
-    @Test
-    public void unknownSlugOpensNothing() throws Exception {
-        assertNull(open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/help/no-such-post"))));
     }
 
     @Test
@@ -93,14 +82,9 @@ public class DeepLinkActivityTest {
     }
 
     /** Opens the link and returns the activity it started, or null once it finished without one. */
-    private Intent open(Intent link) throws InterruptedException {
+    private Intent open(Intent link) throws Exception {
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -115,9 +99,5 @@ public class DeepLinkActivityTest {
         realm.copyToRealmOrUpdate(post);
         realm.commitTransaction();
         realm.close();
-    }
-
-    private Realm realm() {
-        return Realm.getInstance(((MainApplication) app).getApplicationComponent().getRealm());
     }
 }

@@ -1,20 +1,13 @@
 package com.talvovan.speedtest.presentation.details;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.LineData;
-import com.talvovan.speedtest.MainApplication;
 import com.talvovan.speedtest.R;
-import com.talvovan.speedtest.di.component.AppComponent;
+import com.talvovan.speedtest.TestDevice;
 import com.talvovan.speedtest.domain.model.Wifi;
 import com.talvovan.speedtest.domain.model.WifiStats;
 import com.talvovan.speedtest.presentation.network.NetworkCheckActivity;
@@ -29,19 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import butterknife.internal.DebouncingOnClickListener;
-import io.realm.Realm;
-
+import static com.talvovan.speedtest.TestDevice.clearWifis;
+import static com.talvovan.speedtest.TestDevice.connectWifi;
+import static com.talvovan.speedtest.TestDevice.enableClicks;
+import static com.talvovan.speedtest.TestDevice.idle;
+import static com.talvovan.speedtest.TestDevice.realm;
+import static com.talvovan.speedtest.TestDevice.stats;
+import static com.talvovan.speedtest.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,24 +51,18 @@ public class DetailsActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife's click debouncer is static and is enabled again by a posted runnable, which
-        // an earlier test's end may have dropped.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        Realm.getInstance(component().getRealm()).where(RealmWifi.class).findAll().deleteAllFromRealm();
+        enableClicks();
+        clearWifis();
     }
 
     @Test
     public void showsLastSpeedsChartAndStatusFollowingWifiBroadcastsAndRunsTest() throws Exception {
         Wifi wifi = saveWifi(5, "Home");
-        connectTo(5);
+        connectWifi(5, null);
 
         final DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class,
                 DetailsActivity.newIntent(app, wifi)).setup().get();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Home".equals(text(activity, R.id.card_detail_title));
-            }
-        });
+        waitFor(() -> "Home".equals(text(activity, R.id.card_detail_title)));
 
         assertEquals("H", text(activity, R.id.header_icon_title));
         assertEquals(SpeedFormatter.formatSpeed(app, LAST_DOWN), text(activity, R.id.tvSummaryCurrentSpeedContent));
@@ -89,12 +76,12 @@ public class DetailsActivityTest {
         assertEquals(NetworkCheckActivity.class.getName(), started.getComponent().getClassName());
 
         UpdateNetworkReceiver.sendWifiDisconnected(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(app.getString(R.string.network_inactive), text(activity, R.id.card_detail_status));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.card_detail_run).getVisibility());
 
         UpdateNetworkReceiver.sendWifiConnected(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(app.getString(R.string.network_active), text(activity, R.id.card_detail_status));
     }
 
@@ -102,27 +89,18 @@ public class DetailsActivityTest {
     public void deleteRemovesTheWifiRefreshesTheMonitorAndCloses() throws Exception {
         Wifi wifi = saveWifi(5, "Home");
         saveWifi(6, "Office");
-        connectTo(6);
+        connectWifi(6, null);
         final DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class,
                 DetailsActivity.newIntent(app, wifi)).setup().get();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Home".equals(text(activity, R.id.card_detail_title));
-            }
-        });
+        waitFor(() -> "Home".equals(text(activity, R.id.card_detail_title)));
         assertEquals(app.getString(R.string.network_inactive), text(activity, R.id.card_detail_status));
-        while (shadowOf(app).getNextStartedService() != null) {
-            // Drops the services started before the tap.
-        }
+        // Drops the services started before the tap.
+        shadowOf(app).clearStartedServices();
 
         activity.findViewById(R.id.card_detail_delete).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        waitFor(activity::isFinishing);
 
-        List<RealmWifi> left = Realm.getInstance(component().getRealm()).where(RealmWifi.class).findAll();
+        List<RealmWifi> left = realm().where(RealmWifi.class).findAll();
         assertEquals(1, left.size());
         assertEquals(6, left.get(0).getWifiId());
         Intent service = shadowOf(app).getNextStartedService();
@@ -136,50 +114,15 @@ public class DetailsActivityTest {
                 .setStatsList(new ArrayList<WifiStats>()).build();
         final DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class,
                 DetailsActivity.newIntent(app, gone)).setup().get();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-    }
-
-    private static AppComponent component() {
-        return ((MainApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+        waitFor(activity::isFinishing);
     }
 
     private static Wifi saveWifi(int id, String name) {
-        List<WifiStats> stats = new ArrayList<>();
         // Oldest first, as saveWifi keeps them.
-        stats.add(WifiStats.builder().setWifiId(id).setTimestamp(1000L).setDownSpeed(1f).setUpSpeed(1f).build());
-        stats.add(WifiStats.builder().setWifiId(id).setTimestamp(2000L).setDownSpeed(LAST_DOWN).setUpSpeed(LAST_UP).build());
-        Wifi wifi = Wifi.builder().setId(id).setName(name).setLastConnection(2000L).setStatsList(stats).build();
-        component().getSpeedTestRepository().saveWifi(wifi);
-        return wifi;
-    }
-
-    private void connectTo(int networkId) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setNetworkId(networkId);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        return TestDevice.saveWifi(id, name, 2000L, stats(id, 1000L, 1f, 1f), stats(id, 2000L, LAST_DOWN, LAST_UP));
     }
 
     private static String text(DetailsActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds: the use cases run on a worker thread. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,18 +1,10 @@
 package com.talvovan.speedtest.presentation.help;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.presentation.network.NetworkCheckActivity;
@@ -22,12 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
+import static com.talvovan.speedtest.TestDevice.connectWifi;
+import static com.talvovan.speedtest.TestDevice.disconnectWifi;
+import static com.talvovan.speedtest.TestDevice.enableClicks;
+import static com.talvovan.speedtest.TestDevice.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,32 +32,14 @@ public class HelpActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void setWifiConnected(boolean connected, String ssid) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, connected));
-        if (ssid != null) {
-            WifiInfo info = ShadowWifiInfo.newInstance();
-            shadowOf(info).setSSID(ssid);
-            shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        }
-    }
-
     private HelpActivity start() {
         return Robolectric.buildActivity(HelpActivity.class).setup().get();
     }
 
-    /**
-     * The click listeners debounce through one static flag that a posted task sets again; an
-     * earlier test's task may not have run, so the flag is set first.
-     */
-    private static void click(HelpActivity activity, int id) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    private static void click(HelpActivity activity, int id) {
+        enableClicks();
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -82,7 +57,7 @@ public class HelpActivityTest {
 
     @Test
     public void nextWithoutWifiOpensWifiSettings() throws Exception {
-        setWifiConnected(false, null);
+        disconnectWifi();
         HelpActivity activity = start();
 
         click(activity, R.id.help_select);
@@ -94,7 +69,7 @@ public class HelpActivityTest {
     /** Connected: the network's name shows without its quotes, and next slides to the second page. */
     @Test
     public void nextWithWifiShowsTheSecondPage() throws Exception {
-        setWifiConnected(true, "\"Home\"");
+        connectWifi(1, "\"Home\"");
         HelpActivity activity = start();
         assertEquals(app.getString(R.string.help_connected_to, "Home"),
                 ((TextView) activity.findViewById(R.id.help_connected_to)).getText().toString());

@@ -3,7 +3,6 @@ package com.talvovan.speedtest.presentation.loading;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -22,11 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.talvovan.speedtest.TestDevice.awaitStartedActivity;
+import static com.talvovan.speedtest.TestDevice.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start path: the launcher entry shows the splash, which opens MainActivity after its delay;
@@ -46,13 +46,12 @@ public class LoadingActivityTest {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         assertTrue(hasText(loading.getWindow().getDecorView(), app.getString(R.string.app_name)));
 
-        Intent next = awaitStartedActivity(app, 5000);
-        assertNotNull("the splash started nothing", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The splash's delay runs on a background scheduler, so this waits in real time.
+        Intent next = awaitStartedActivity(MainActivity.class);
         assertTrue(loading.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
@@ -67,20 +66,6 @@ public class LoadingActivityTest {
             assertNotNull(menu.findItem(id));
         }
         assertFalse(main.isFinishing());
-    }
-
-    /** The splash's delay runs on a background scheduler, so this waits in real time. */
-    private static Intent awaitStartedActivity(Application app, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     private static boolean hasText(View view, String text) {

@@ -1,19 +1,14 @@
 package com.talvovan.speedtest.presentation.main;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 
 import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
 import com.lordavio.maxwell.framework.catalog.presentation.CatalogActivity;
-import com.lordavio.tracker.Analytics;
 import com.lordavio.tracker.EventKey;
-import com.lordavio.tracker.Tracker;
-import com.lordavio.tracker.TrackerConfig;
-import com.lordavio.tracker.transport.Transport;
 import com.talvovan.speedtest.R;
+import com.talvovan.speedtest.TestDevice;
 import com.talvovan.speedtest.settings.AppPreferences;
 
 import org.junit.After;
@@ -24,11 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
+import static com.talvovan.speedtest.TestDevice.idle;
+import static com.talvovan.speedtest.TestDevice.markHelpSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,29 +36,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityCatalogTest {
 
-    private final List<String> tracked = new ArrayList<>();
+    private TestDevice.RecordingTransport recorder;
 
-    private final Transport recorder = new RecordingTransport();
+    private List<String> tracked;
 
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // Past the first use, so help does not open on top.
-        app.getSharedPreferences("general_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_time_use", false).commit();
-        Analytics.init(new TrackerConfig.ConfigBuilder()
-                .addTracker(new Tracker.TrackerBuilder()
-                        .setTransport(recorder)
-                        .addEventKeys(Collections.singletonList(new EventKey("cross_promotion")))
-                        .build())
-                .build());
+        markHelpSeen();
+        recorder = TestDevice.recordEvents(Collections.singletonList(new EventKey("cross_promotion")));
+        tracked = recorder.tracked;
     }
 
     @After
     public void tearDown() {
-        AnalyticsRegistrations.remove(recorder);
+        TestDevice.dropTransport(recorder);
     }
 
     @Test
@@ -96,7 +85,7 @@ public class MainActivityCatalogTest {
         catalog.onAppClick(new CatalogApp("com.example.notes", "Example Notes", 4.6f,
                 "https://www.example.com/catalog/icons/notes.png", "market://details?id=com.example.notes"));
         catalog.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("[cross_promotion/maxwell_app_open{appId=com.example.notes}, cross_promotion/maxwell_view_back]",
                 tracked.toString());
@@ -105,49 +94,7 @@ public class MainActivityCatalogTest {
 
     private MainActivity startMain() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
-    }
-
-    /** Drops the test's transport again: Analytics keeps its registrations for the whole run. */
-    private static class AnalyticsRegistrations extends Analytics {
-
-        static void remove(Transport transport) {
-            transports.remove(transport);
-            for (List<Transport> registered : transportsByKey.values()) {
-                registered.remove(transport);
-            }
-        }
-    }
-
-    private class RecordingTransport extends Transport {
-
-        @Override
-        public void start(Context context) {
-        }
-
-        @Override
-        public void track(Context context, String category, String label) {
-            tracked.add(category + "/" + label);
-        }
-
-        @Override
-        public void trackWithValue(Context context, String category, String label, long value) {
-            tracked.add(category + "/" + label + "=" + value);
-        }
-
-        @Override
-        public void trackWithParams(Context context, String category, String label,
-                                    Map<String, Object> parameters) {
-            tracked.add(category + "/" + label + parameters);
-        }
-
-        @Override
-        public void stop(Context context) {
-        }
-
-        @Override
-        public void startSession(Context context) {
-        }
     }
 }

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.talvovan.speedtest.R;
 import com.talvovan.speedtest.presentation.help.HelpActivity;
 import com.talvovan.speedtest.presentation.network.NetworkCheckActivity;
@@ -21,9 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
+import static com.talvovan.speedtest.TestDevice.enableClicks;
+import static com.talvovan.speedtest.TestDevice.idle;
+import static com.talvovan.speedtest.TestDevice.markHelpSeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -37,17 +37,12 @@ public class MainActivityTest {
 
     private MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
     private Intent nextStartedActivity() {
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private void markHelpSeen() {
-        app.getSharedPreferences("general_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_time_use", false).commit();
     }
 
     @Test
@@ -99,14 +94,10 @@ public class MainActivityTest {
     public void runTestFabOpensNetworkCheck() throws Exception {
         markHelpSeen();
         MainActivity activity = start();
-        // The debounced listeners share one static flag, which a task posted by an earlier
-        // test's click may have left unset.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        enableClicks();
 
         activity.findViewById(R.id.fabtoolbar_fab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(NetworkCheckActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }

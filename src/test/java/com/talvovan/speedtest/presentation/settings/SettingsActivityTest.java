@@ -2,10 +2,8 @@ package com.talvovan.speedtest.presentation.settings;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.preference.CheckBoxPreference;
 import android.support.v7.preference.ListPreference;
 
@@ -19,10 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import static com.talvovan.speedtest.TestDevice.handle;
+import static com.talvovan.speedtest.TestDevice.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,13 +37,12 @@ public class SettingsActivityTest {
     public void showsVersionAndActsOnStickySwitchAndInterval() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         SettingsFragment fragment = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(app.getString(R.string.pref_version_value, "1.0"),
                 fragment.findPreference("pref_version_key").getTitle().toString());
-        while (shadowOf(app).getNextStartedService() != null) {
-            // Drops the services started before the changes.
-        }
+        // Drops the services started before the changes.
+        shadowOf(app).clearStartedServices();
 
         CheckBoxPreference sticky = (CheckBoxPreference) fragment.findPreference("pref_activate_sticky_notification_key");
         sticky.setChecked(false);
@@ -59,9 +57,7 @@ public class SettingsActivityTest {
                 "com.talvovan.speedtest.services.action.SCHEDULE_CHECK");
 
         // The service re-arms the repeating alarm with the new interval.
-        IntentService service = Robolectric.buildService(SpeedTestIntentService.class, schedule).create().get();
-        ReflectionHelpers.callInstanceMethod(IntentService.class, service, "onHandleIntent",
-                ReflectionHelpers.ClassParameter.from(Intent.class, schedule));
+        handle(schedule);
         List<ShadowAlarmManager.ScheduledAlarm> alarms =
                 shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
         assertEquals(1, alarms.size());

@@ -1,5 +1,7 @@
 package com.lordavio.board.persistance.post.mapping;
 
+import android.net.Uri;
+
 import com.lordavio.board.domain.model.Post;
 import com.lordavio.board.persistance.post.PostRealm;
 import com.lordavio.mapping.Mapper;
@@ -13,6 +15,8 @@ public class PostMapper extends Mapper<PostRealm, Post> {
   @Override public Post map(PostRealm postRealm) {
     return postRealm != null ? Post.builder()
       .postId(postRealm.getPostId())
+      // The API sends no slug: it is the last path segment of the post's address, as in a deep link.
+      .slug(Uri.parse(postRealm.getUrl()).getLastPathSegment())
       .title(postRealm.getTitle())
       .author(postRealm.getAuthor())
       .url(postRealm.getUrl())

@@ -30,22 +30,8 @@ public class RippleBackground extends RelativeLayout {
     private final List<View> rippleViews = new ArrayList<>();
     private AnimatorSet animatorSet;
 
-    public RippleBackground(Context context) {
-        super(context);
-        init();
-    }
-
     public RippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RippleBackground(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         int size = (int) (RIPPLE_SIZE_DP * getResources().getDisplayMetrics().density);
         for (int i = 0; i < RIPPLE_COUNT; i++) {
             GradientDrawable circle = new GradientDrawable();

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogCacheTest {
 
-    private static final List<String> BUNDLED_APPS = list("com.example.weather", "com.example.flashlight",
+    private static final List<String> BUNDLED_APPS = Arrays.asList("com.example.weather", "com.example.flashlight",
             "com.example.recipes", "com.example.translator");
 
     private Application app;
@@ -53,7 +54,7 @@ public class CatalogCacheTest {
         setCacheTimestamp(System.currentTimeMillis());
 
         assertEquals(BUNDLED_APPS, packages(component().appRepository().execute(null).toBlocking().single()));
-        assertEquals(list("com.example.notes"),
+        assertEquals(Arrays.asList("com.example.notes"),
                 packages(component().settingsUseCase().execute(null).toBlocking().single()));
         assertEquals(5, cachedCount());
     }
@@ -63,7 +64,7 @@ public class CatalogCacheTest {
         cacheApp("com.example.cached");
         setCacheTimestamp(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4));
 
-        assertEquals(list("com.example.cached"),
+        assertEquals(Arrays.asList("com.example.cached"),
                 packages(component().appRepository().execute(null).toBlocking().single()));
     }
 
@@ -98,7 +99,7 @@ public class CatalogCacheTest {
 
     private int cachedCount() {
         int count = 0;
-        for (Collection<CatalogAppEntity> apps : list(cache.loadFirstType().toBlocking().single(),
+        for (Collection<CatalogAppEntity> apps : Arrays.asList(cache.loadFirstType().toBlocking().single(),
                 cache.loadSecondType().toBlocking().single())) {
             count += apps.size();
         }
@@ -119,12 +120,5 @@ public class CatalogCacheTest {
             packages.add(app.getPackageName());
         }
         return packages;
-    }
-
-    @SafeVarargs
-    private static <T> List<T> list(T... items) {
-        List<T> list = new ArrayList<>();
-        Collections.addAll(list, items);
-        return list;
     }
 }

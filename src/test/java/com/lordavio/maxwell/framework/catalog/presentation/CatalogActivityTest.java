@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -31,6 +30,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.talvovan.speedtest.TestDevice.broadcasts;
+import static com.talvovan.speedtest.TestDevice.idle;
+import static com.talvovan.speedtest.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The catalog screen as the main menu opens it: the apps of the bundled catalog, loaded through the
- * cache; what a tap on an app opens; and the broadcasts that tell the main screen about it.
+ * cache; what a tap on an app opens; and the broadcasts that tell the main screen about it, the back
+ * key's included (the toolbar's up arrow goes through it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogActivityTest {
@@ -139,37 +142,22 @@ public class CatalogActivityTest {
 
         // Up from the action bar's home item: broadcast, the screen stays.
         assertTrue(shadow.clickMenuItem(android.R.id.home));
-        assertEquals(1, countBroadcasts(BACK_PRESSED));
+        assertEquals(1, broadcasts(BACK_PRESSED).size());
         assertFalse(activity.isFinishing());
 
         // The toolbar's up arrow goes through back: broadcast, the screen closes.
         navigationButton((Toolbar) activity.findViewById(R.id.toolbar)).performClick();
-        assertEquals(2, countBroadcasts(BACK_PRESSED));
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void backKeyBroadcastsBackPressedAndCloses() throws Exception {
-        CatalogActivity activity = startCatalog();
-
-        activity.onBackPressed();
-
-        assertEquals(1, countBroadcasts(BACK_PRESSED));
+        assertEquals(2, broadcasts(BACK_PRESSED).size());
         assertTrue(activity.isFinishing());
     }
 
     /** Starts the screen as the main menu does and waits for the catalog to show. */
-    private CatalogActivity startCatalog() throws InterruptedException {
+    private CatalogActivity startCatalog() throws Exception {
         CatalogActivity activity = Robolectric.buildActivity(CatalogActivity.class,
                 CatalogActivity.createIntent(app)).setup().get();
         View progress = activity.findViewById(R.id.progressBar);
-        long end = System.currentTimeMillis() + 5000;
         // The apps are read on the catalog's own thread and shown on the main thread.
-        while (progress.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("catalog not shown", View.GONE, progress.getVisibility());
+        waitFor(() -> progress.getVisibility() == View.GONE);
         layout(activity.getWindow().getDecorView());
         return activity;
     }
@@ -178,7 +166,7 @@ public class CatalogActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void clickGridApp(CatalogActivity activity, int position) {
@@ -210,25 +198,10 @@ public class CatalogActivityTest {
         return launcher;
     }
 
-    private void assertOpenAppBroadcast(String packageName) {
-        List<Intent> opened = new ArrayList<>();
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            if (OPEN_APP.equals(intent.getAction())) {
-                opened.add(intent);
-            }
-        }
+    private static void assertOpenAppBroadcast(String packageName) {
+        List<Intent> opened = broadcasts(OPEN_APP);
         assertEquals(1, opened.size());
         assertEquals(packageName, opened.get(0).getStringExtra(EXTRA_PACKAGE));
-    }
-
-    private int countBroadcasts(String action) {
-        int count = 0;
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                count++;
-            }
-        }
-        return count;
     }
 
     private static View navigationButton(Toolbar toolbar) {

@@ -1,13 +1,7 @@
 package com.talvovan.speedtest.presentation.main.fragments;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talvovan.speedtest.MainApplication;
 import com.talvovan.speedtest.R;
-import com.talvovan.speedtest.di.component.AppComponent;
+import com.talvovan.speedtest.TestDevice;
 import com.talvovan.speedtest.domain.model.Wifi;
-import com.talvovan.speedtest.domain.model.WifiStats;
 import com.talvovan.speedtest.presentation.details.DetailsActivity;
 import com.talvovan.speedtest.presentation.main.MainActivity;
 import com.talvovan.speedtest.presentation.main.adapter.WifiAdapter;
@@ -28,7 +20,6 @@ import com.talvovan.speedtest.presentation.main.view.MainAdapterItemNotConnected
 import com.talvovan.speedtest.presentation.main.view.MainAdapterItemView;
 import com.talvovan.speedtest.presentation.network.NetworkCheckActivity;
 import com.talvovan.speedtest.receivers.UpdateNetworkReceiver;
-import com.talvovan.speedtest.repository.realm.RealmWifi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,18 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import butterknife.internal.DebouncingOnClickListener;
-import io.realm.Realm;
-
+import static com.talvovan.speedtest.TestDevice.clearWifis;
+import static com.talvovan.speedtest.TestDevice.connectWifi;
+import static com.talvovan.speedtest.TestDevice.disconnectWifi;
+import static com.talvovan.speedtest.TestDevice.enableClicks;
+import static com.talvovan.speedtest.TestDevice.idle;
+import static com.talvovan.speedtest.TestDevice.markHelpSeen;
+import static com.talvovan.speedtest.TestDevice.stats;
+import static com.talvovan.speedtest.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,12 +56,9 @@ public class DashboardFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife's click debouncer is static and is enabled again by a posted runnable, which
-        // an earlier test's end may have dropped.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        app.getSharedPreferences("general_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_time_use", false).commit();
-        Realm.getInstance(component().getRealm()).where(RealmWifi.class).findAll().deleteAllFromRealm();
+        enableClicks();
+        markHelpSeen();
+        clearWifis();
     }
 
     @Test
@@ -77,16 +66,10 @@ public class DashboardFragmentTest {
         saveWifi(1, "Home", 1000L);
         saveWifi(2, "Office", 3000L);
         saveWifi(3, "Cafe", 2000L);
-        connectTo(1, "Home");
+        connectWifi(1, "Home");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView list = dashboardList(activity);
-        final WifiAdapter adapter = (WifiAdapter) list.getAdapter();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return adapter.getItemCount() == 4;
-            }
-        });
+        RecyclerView list = startDashboard(4);
+        WifiAdapter adapter = (WifiAdapter) list.getAdapter();
 
         // Connected first, then the newest connection; row 1 is the ad.
         assertEquals(Arrays.asList(1, 2, 3), ids(adapter.getWifis()));
@@ -108,16 +91,9 @@ public class DashboardFragmentTest {
     @Test
     public void notConnectedShowsSelectWifiRowThatOpensWifiSettingsUntilWifiConnects() throws Exception {
         saveWifi(1, "Home", 1000L);
-        disconnect();
+        disconnectWifi();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView list = dashboardList(activity);
-        final WifiAdapter adapter = (WifiAdapter) list.getAdapter();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return adapter.getItemCount() == 3;
-            }
-        });
+        RecyclerView list = startDashboard(3);
         View statusRow = row(list, 0);
         assertTrue(statusRow instanceof MainAdapterItemNotConnectedView);
 
@@ -125,36 +101,25 @@ public class DashboardFragmentTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
         // The connection broadcast re-reads the state: the stored Wi-Fi is now the active row.
-        connectTo(1, "Home");
+        connectWifi(1, "Home");
         UpdateNetworkReceiver.sendWifiConnected(app);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return adapter.getItemCount() == 2;
-            }
-        });
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(row(list, 0) instanceof MainAdapterItemView);
     }
 
     @Test
     public void unknownConnectedWifiShowsNotAnalyzedRowThatRunsTheTest() throws Exception {
         saveWifi(1, "Home", 1000L);
-        connectTo(9, "Station");
+        connectWifi(9, "Station");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView list = dashboardList(activity);
-        final WifiAdapter adapter = (WifiAdapter) list.getAdapter();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return adapter.getItemCount() == 3;
-            }
-        });
+        RecyclerView list = startDashboard(3);
         View statusRow = row(list, 0);
         assertTrue(statusRow instanceof MainAdapterItemNotAnalyzingView);
         assertEquals("Station", ((TextView) statusRow.findViewById(R.id.header_wifi_name)).getText().toString());
 
         shadowOf(app).clearNextStartedActivities();
         statusRow.findViewById(R.id.card_detail_run).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(NetworkCheckActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -165,45 +130,22 @@ public class DashboardFragmentTest {
         assertEquals(wifiId, started.getIntExtra("details.extras.WIFI_ID", -1));
     }
 
-    private static AppComponent component() {
-        return ((MainApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
-    }
-
     private static void saveWifi(int id, String name, long lastConnection) {
-        List<WifiStats> stats = new ArrayList<>();
-        stats.add(WifiStats.builder().setWifiId(id).setTimestamp(lastConnection)
-                .setDownSpeed(8f * 1024 * 1024).setUpSpeed(2f * 1024 * 1024).build());
-        component().getSpeedTestRepository().saveWifi(Wifi.builder().setId(id).setName(name)
-                .setLastConnection(lastConnection).setStatsList(stats).build());
+        TestDevice.saveWifi(id, name, lastConnection, stats(id, lastConnection, 8f * 1024 * 1024, 2f * 1024 * 1024));
     }
 
-    private void connectTo(int networkId, String ssid) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setNetworkId(networkId);
-        shadowOf(info).setSSID(ssid);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-    }
-
-    private void disconnect() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setNetworkId(-1);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-    }
-
-    private static RecyclerView dashboardList(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (RecyclerView) activity.findViewById(R.id.main_recycler);
+    /** Starts the main screen and waits for its dashboard list to hold that many rows: it loads on a worker thread. */
+    private static RecyclerView startDashboard(int rows) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.main_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        return list;
     }
 
     /** The row view at that adapter position, after a layout pass. */
     private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
@@ -216,18 +158,5 @@ public class DashboardFragmentTest {
             ids.add(wifi.getId());
         }
         return ids;
-    }
-
-    /** Runs the main looper until the condition holds: the list loads on a worker thread. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 }

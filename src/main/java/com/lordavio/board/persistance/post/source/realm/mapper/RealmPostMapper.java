@@ -35,7 +35,7 @@ public class RealmPostMapper extends BiMapper {
                 .title(realm.getTitle())
                 .excerpt(realm.getExcerpt())
                 .author(realm.getAuthor())
-                .image(realm.getImage())
+                .imageUrl(realm.getImage())
                 .url(realm.getUrl())
                 .featured(realm.isFeatured())
                 .postId(realm.getPostId())
@@ -54,9 +54,9 @@ public class RealmPostMapper extends BiMapper {
         realm.setRank(post.getRank());
         realm.setSlug(post.getSlug());
         realm.setTitle(post.getTitle());
-        realm.setExcerpt(post.getExcerpt());
+        realm.setExcerpt(post.getShortDescription());
         realm.setAuthor(post.getAuthor());
-        realm.setImage(post.getImage());
+        realm.setImage(post.getImageUrl());
         realm.setUrl(post.getUrl());
         realm.setFeatured(post.isFeatured());
         realm.setPostId(post.getPostId());
