@@ -1,8 +1,7 @@
 // Stand-in for LineChart of MPAndroidChart 2.2.x (com.github.mikephil.charting), which is not
 // served here. Own code written from the app's callers (DetailsActivity,
-// MainAdapterExpandableItemView, ChartGestureListener): a View that draws each data set as a line in
-// its colour and reports taps and drags to its gesture listener. The description, zoom and highlight
-// settings are accepted and ignored.
+// MainAdapterExpandableItemView, ChartGestureListener): a View that keeps what it is given, draws
+// each data set as a line in its colour, and reports taps and drags to its gesture listener.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -31,15 +30,21 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 public class LineChart extends View {
 
     private LineData data;
+    private String description;
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis();
-    private final YAxis axisRight = new YAxis();
+    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private final Legend legend = new Legend();
 
     private float visibleXRangeMaximum = Float.MAX_VALUE;
     /** The x index at the left edge, before it is kept inside the data. */
     private float viewX;
 
+    private boolean pinchZoom;
+    private boolean scaleEnabled = true;
+    private boolean doubleTapToZoomEnabled = true;
+    private boolean highlightPerTapEnabled = true;
+    private boolean highlightPerDragEnabled = true;
     private boolean dragEnabled = true;
     private OnChartGestureListener gestureListener;
 
@@ -76,6 +81,7 @@ public class LineChart extends View {
     }
 
     public void setDescription(String description) {
+        this.description = description;
     }
 
     public XAxis getXAxis() {
@@ -105,18 +111,23 @@ public class LineChart extends View {
     }
 
     public void setPinchZoom(boolean enabled) {
+        this.pinchZoom = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
+        this.scaleEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
+        this.doubleTapToZoomEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
+        this.highlightPerTapEnabled = enabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
+        this.highlightPerDragEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {

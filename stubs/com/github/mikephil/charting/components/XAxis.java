@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 2.2.x (com.github.mikephil.charting), which is not served here.
-// Written from the app's callers: setPosition(XAxisPosition.BOTTOM), accepted and ignored.
+// Written from the app's callers: setPosition(XAxisPosition.BOTTOM); the value is kept.
 package com.github.mikephil.charting.components;
 
 public class XAxis {
@@ -8,6 +8,9 @@ public class XAxis {
         BOTTOM
     }
 
+    private XAxisPosition position = XAxisPosition.BOTTOM;
+
     public void setPosition(XAxisPosition position) {
+        this.position = position;
     }
 }

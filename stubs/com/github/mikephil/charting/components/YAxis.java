@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.2.x (com.github.mikephil.charting), which is not served here.
 // Written from the app's callers (setSpaceTop, setSpaceBottom, setLabelCount, setEnabled); the
-// stand-in LineChart reads the two spaces to scale its lines, the other two are accepted and ignored.
+// values are kept, and the stand-in LineChart reads the two spaces to scale its lines.
 package com.github.mikephil.charting.components;
 
 public class YAxis {
@@ -9,8 +9,16 @@ public class YAxis {
         LEFT, RIGHT
     }
 
+    private final AxisDependency axisDependency;
     private float spaceTop = 10f;
     private float spaceBottom = 10f;
+    private int labelCount = 6;
+    private boolean forceLabels;
+    private boolean enabled = true;
+
+    public YAxis(AxisDependency axisDependency) {
+        this.axisDependency = axisDependency;
+    }
 
     /** Space above the largest value, in percent of the value range. */
     public void setSpaceTop(float percent) {
@@ -31,8 +39,11 @@ public class YAxis {
     }
 
     public void setLabelCount(int count, boolean force) {
+        this.labelCount = count;
+        this.forceLabels = force;
     }
 
     public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

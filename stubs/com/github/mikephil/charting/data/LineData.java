@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 2.2.x (com.github.mikephil.charting), which is not served here.
-// Written from the app's callers: LineData(List<String>, List<ILineDataSet>), setDrawValues (accepted
-// and ignored), getXVals; getDataSets is read by the stand-in LineChart.
+// Written from the app's callers: LineData(List<String>, List<ILineDataSet>), setDrawValues,
+// getXVals; getDataSets is read by the stand-in LineChart.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -12,6 +12,7 @@ public class LineData {
 
     private final List<String> xVals;
     private final List<ILineDataSet> dataSets;
+    private boolean drawValues = true;
 
     public LineData(List<String> xVals, List<ILineDataSet> dataSets) {
         this.xVals = xVals;
@@ -19,6 +20,7 @@ public class LineData {
     }
 
     public void setDrawValues(boolean enabled) {
+        this.drawValues = enabled;
     }
 
     public List<String> getXVals() {

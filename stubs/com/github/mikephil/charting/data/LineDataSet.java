@@ -10,16 +10,18 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-/** One line: its entries, colour, circle radius and the y axis it is scaled on; the label is not shown. */
+/** One line: its entries, label, colour, circle radius and the y axis it is scaled on. */
 public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> yVals;
+    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private float circleRadius = 4f;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
     public LineDataSet(List<Entry> yVals, String label) {
         this.yVals = yVals;
+        this.label = label;
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
