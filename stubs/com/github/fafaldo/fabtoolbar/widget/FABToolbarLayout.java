@@ -21,16 +21,8 @@ public class FABToolbarLayout extends RelativeLayout {
     private View toolbar;
     private boolean isFab = true;
 
-    public FABToolbarLayout(Context context) {
-        super(context);
-    }
-
     public FABToolbarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FABToolbarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

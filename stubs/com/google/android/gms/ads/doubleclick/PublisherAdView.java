@@ -23,10 +23,6 @@ public class PublisherAdView extends ViewGroup {
         super(context, attrs);
     }
 
-    public PublisherAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

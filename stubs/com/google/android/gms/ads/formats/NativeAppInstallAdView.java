@@ -1,38 +1,17 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
-// Container view for an app-install native ad: the asset views and the ad are accepted and ignored.
+// Container view for an app-install native ad (see NativeAdView); its icon view is accepted and ignored too.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 
-public class NativeAppInstallAdView extends FrameLayout {
-
-    public NativeAppInstallAdView(Context context) {
-        super(context);
-    }
+public class NativeAppInstallAdView extends NativeAdView {
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public NativeAppInstallAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public void setHeadlineView(View view) {
-    }
-
-    public void setBodyView(View view) {
-    }
-
     public void setIconView(View view) {
-    }
-
-    public void setCallToActionView(View view) {
-    }
-
-    public void setNativeAd(NativeAd ad) {
     }
 }
