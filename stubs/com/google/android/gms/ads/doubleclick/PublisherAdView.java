@@ -1,18 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
-// An empty DFP banner view: loadAd answers "no fill" through the listener's onAdFailedToLoad, posted
-// on the main looper as the real SDK's callbacks are.
+// An empty DFP banner view (a frame with no child, so it measures as an empty view): loadAd answers
+// "no fill" through the listener's onAdFailedToLoad, posted on the main looper as the real SDK's callbacks are.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 
-public class PublisherAdView extends ViewGroup {
+public class PublisherAdView extends FrameLayout {
     private AdListener adListener;
 
     public PublisherAdView(Context context) {
@@ -21,10 +21,6 @@ public class PublisherAdView extends ViewGroup {
 
     public PublisherAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 
     public void setAdUnitId(String adUnitId) {
