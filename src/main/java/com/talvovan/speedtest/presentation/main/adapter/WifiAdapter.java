@@ -89,6 +89,9 @@ public class WifiAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(WifiViewHolder holder, int position) {
+        if (holder.itemView instanceof MainAdapterItemNotAnalyzingView) {
+            ((MainAdapterItemNotAnalyzingView) holder.itemView).showCurrentWifi();
+        }
         int wifiPosition = getWifiPosition(position);
         // Status and ad rows also map to an index. This check stops out-of-range reads, and
         // WifiViewHolder.bind ignores views that are not wifi rows.

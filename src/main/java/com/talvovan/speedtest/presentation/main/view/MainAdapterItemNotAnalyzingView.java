@@ -39,7 +39,12 @@ public class MainAdapterItemNotAnalyzingView extends FrameLayout {
     private void initViews() {
         inflate(getContext(), R.layout.main_item_not_analyzing_view, this);
         ButterKnife.bind(this);
+        showCurrentWifi();
+        lastConnection.setText(getContext().getString(R.string.network_not_linked));
+    }
 
+    /** Shows the current network's name; the adapter calls it again each time it binds the row. */
+    public void showCurrentWifi() {
         // With no wifi info, the name and the icon letter keep their layout defaults.
         WifiInfo wifiInfo = wifiHelper.getWifiInfo();
         if (wifiInfo != null) {
@@ -51,8 +56,6 @@ public class MainAdapterItemNotAnalyzingView extends FrameLayout {
                 headerIconTitle.setText(ssid.toUpperCase().substring(0, 1));
             }
         }
-
-        lastConnection.setText(getContext().getString(R.string.network_not_linked));
     }
 
     @OnClick(R.id.card_detail_run)

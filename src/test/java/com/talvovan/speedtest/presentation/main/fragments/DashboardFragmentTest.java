@@ -117,8 +117,13 @@ public class DashboardFragmentTest {
         assertTrue(statusRow instanceof MainAdapterItemNotAnalyzingView);
         assertEquals("Station", ((TextView) statusRow.findViewById(R.id.header_wifi_name)).getText().toString());
 
+        // Joining another unknown Wi-Fi rebinds the row with the new name.
+        connectWifi(8, "Library");
+        UpdateNetworkReceiver.sendWifiConnected(app);
+        waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.header_wifi_name)).getText().toString().equals("Library"));
+
         shadowOf(app).clearNextStartedActivities();
-        statusRow.findViewById(R.id.card_detail_run).performClick();
+        row(list, 0).findViewById(R.id.card_detail_run).performClick();
         idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(NetworkCheckActivity.class.getName(), started.getComponent().getClassName());
