@@ -1,5 +1,7 @@
 package com.lordavio.tracker;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Random;
 
 import retrofit2.Call;
@@ -58,7 +60,19 @@ public class MeasurementProtocol {
     public void sendEvent(String trackingId, String clientId, String category, String action,
                           String label) {
         service.getMeasurementProtocol(VERSION, trackingId, clientId, HIT_TYPE_EVENT, category,
-                action, label, random.nextInt(Integer.MAX_VALUE)).enqueue(IGNORE_ANSWER);
+                action, encode(label), random.nextInt(Integer.MAX_VALUE)).enqueue(IGNORE_ANSWER);
+    }
+
+    /**
+     * The label may hold JSON: it goes percent-encoded, since the query encoding leaves { and }
+     * as they are, and a request line with them is not a valid URI.
+     */
+    private static String encode(String label) {
+        try {
+            return label == null ? null : URLEncoder.encode(label, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
    /**
@@ -73,7 +87,7 @@ public class MeasurementProtocol {
                                                             @Query("t") String t,
                                                             @Query("ec") String ec,
                                                             @Query("ea") String ea,
-                                                            @Query("el") String el,
+                                                            @Query(value = "el", encoded = true) String el,
                                                             @Query("z") long z);
     }
 

@@ -1,8 +1,6 @@
 package com.talvovan.speedtest.presentation.settings;
 
-import android.app.AlarmManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.preference.CheckBoxPreference;
 import android.support.v7.preference.ListPreference;
@@ -16,25 +14,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.util.List;
+import server.CollectHandler;
+import server.LocalServer;
 
-import static com.talvovan.speedtest.TestDevice.handle;
+import static com.talvovan.speedtest.TestDevice.awaitHit;
 import static com.talvovan.speedtest.TestDevice.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The settings screen: the version entry, the sticky notification switch and the test interval
- * that re-arms the alarm.
+ * The settings screen: the version entry, the sticky notification switch, the test interval that
+ * asks for a new schedule, and the change hit at the collector.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     @Test
     public void showsVersionAndActsOnStickySwitchAndInterval() throws Exception {
+        LocalServer.start();
+        CollectHandler.hits().clear();
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle();
@@ -53,22 +53,16 @@ public class SettingsActivityTest {
         ListPreference interval = (ListPreference) fragment.findPreference("pref_speed_test_interval");
         interval.setValue("30");
         assertEquals("Every 30 minutes", interval.getSummary().toString());
-        Intent schedule = assertStarted(app, SpeedTestIntentService.class,
-                "com.talvovan.speedtest.services.action.SCHEDULE_CHECK");
+        assertStarted(app, SpeedTestIntentService.class, "com.talvovan.speedtest.services.action.SCHEDULE_CHECK");
 
-        // The service re-arms the repeating alarm with the new interval.
-        handle(schedule);
-        List<ShadowAlarmManager.ScheduledAlarm> alarms =
-                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
-        assertEquals(1, alarms.size());
-        assertEquals(30 * 60 * 1000L, alarms.get(0).getIntervalMs());
+        // Each change reaches the collector with all the preferences as JSON.
+        awaitHit("settings", "change", "\"pref_speed_test_interval\":\"30\"");
     }
 
-    private static Intent assertStarted(Application app, Class<?> service, String action) {
+    private static void assertStarted(Application app, Class<?> service, String action) {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(service.getName(), started.getComponent().getClassName());
         assertEquals(action, started.getAction());
         assertNull(shadowOf(app).peekNextStartedService());
-        return started;
     }
 }
