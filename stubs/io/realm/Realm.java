@@ -1,6 +1,6 @@
 // Stand-in for Realm (io.realm:realm-android-library 1.x is not served here and needs native code).
 // An in-memory store: one table per model class for each configuration name, shared by every
-// instance opened with that name. Writes take effect at once; transactions only mark the calls.
+// instance opened with that name. Writes take effect at once; the transaction calls do nothing.
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;

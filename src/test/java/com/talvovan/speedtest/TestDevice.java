@@ -254,7 +254,7 @@ public final class TestDevice {
         realm.where(RealmPost.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();
         realm.close();
-        RuntimeEnvironment.getApplication().getSharedPreferences("board_realm_evict", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("realm_evict", Context.MODE_PRIVATE)
                 .edit().clear().commit();
     }
 

@@ -195,13 +195,13 @@ public abstract class BoardService extends IntentService implements
     private void requestPostNotification(final long elapse) {
         // When notifications are disabled, the whole chain is skipped, including bitmap loading.
         if (isNotificationsEnabled()) {
-            // NotifiablePostFilter lets only a notifiable post through. PostBitmapMapper produces
-            // the pair type ShowNotificationFunc takes, so those two cannot be swapped.
+            // PostBitmapMapper produces the pair type ShowNotificationFunc takes, which yields the
+            // post NotifiablePostFilter takes. The first two therefore cannot be swapped.
             schedulerTransformer.subscribe(postsUseCaseProvider.get().execute(
                     elapse)
-                            .flatMap(new NotifiablePostFilter(checkUseCaseProvider.get()))
                             .map(new PostBitmapMapper(this, notifier))
-                            .map(new ShowNotificationFunc(this, notifier, this)),
+                            .map(new ShowNotificationFunc(this, notifier, this))
+                            .flatMap(new NotifiablePostFilter(checkUseCaseProvider.get())),
                     new DefaultSubscriber<>());
         }
     }

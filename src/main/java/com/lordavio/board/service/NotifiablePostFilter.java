@@ -6,7 +6,7 @@ import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
 /**
  * Determines if a post can be notified to the user.
  */
-public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx.Observable<NotifiedPost>> {
+public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx.Observable<Boolean>> {
     /**
      * The decision comes back as an observable of Boolean rather than a plain boolean.
      */
@@ -32,23 +32,11 @@ public class NotifiablePostFilter implements rx.functions.Func1<NotifiedPost, rx
     }
 
     /**
-     * Emits the post when isNotifiable answers true, and nothing otherwise.
+     * Lets this class be passed where the function interface is expected; it only delegates to
+     * isNotifiable.
      */
     @Override
-    public rx.Observable<NotifiedPost> call(final NotifiedPost post) {
-        return isNotifiable(post).flatMap(new PostIfNotifiable(post));
-    }
-
-    private static class PostIfNotifiable implements rx.functions.Func1<Boolean, rx.Observable<NotifiedPost>> {
-        private final NotifiedPost post;
-
-        PostIfNotifiable(final NotifiedPost post) {
-            this.post = post;
-        }
-
-        @Override
-        public rx.Observable<NotifiedPost> call(final Boolean notifiable) {
-            return notifiable ? rx.Observable.just(post) : rx.Observable.<NotifiedPost>empty();
-        }
+    public rx.Observable<Boolean> call(final NotifiedPost post) {
+        return isNotifiable(post);
     }
 }

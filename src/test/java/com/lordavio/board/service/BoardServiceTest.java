@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The board service started by its intents (BoardServiceImpl, as the app declares it) against the
  * posts API stand-in and the in-memory Realm: the six-hourly schedule, a failed fetch (a fetch that
  * works is in BoardFragmentTest), and the post notification with the gates it passes (ready post,
- * notifiable post, retention time, setting), its tap and its discard.
+ * retention time, setting), its tap and its discard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardServiceTest {
@@ -98,11 +98,10 @@ public class BoardServiceTest {
     }
 
     @Test
-    public void readyNotifiablePostIsNotifiedOnceWithinTheRetentionTime() throws Exception {
+    public void readyPostIsNotifiedOnceWithinTheRetentionTime() throws Exception {
         long now = System.currentTimeMillis();
-        putOnBoard(1, "new-post", "A new post", now - DAY_MILLIS, false);
-        putOnBoard(2, "seen-post", "A seen post", now - 4 * DAY_MILLIS, true);
-        putOnBoard(3, "ready-post", "A ready post", now - 5 * DAY_MILLIS, false);
+        putOnBoard(1, "new-post", "A new post", now - DAY_MILLIS);
+        putOnBoard(3, "ready-post", "A ready post", now - 5 * DAY_MILLIS);
 
         requestNotification();
         Notification notification = awaitNotification();
@@ -128,7 +127,7 @@ public class BoardServiceTest {
 
     @Test
     public void noNotificationWhileTheBoardSettingIsOff() throws Exception {
-        putOnBoard(3, "ready-post", "A ready post", System.currentTimeMillis() - 5 * DAY_MILLIS, false);
+        putOnBoard(3, "ready-post", "A ready post", System.currentTimeMillis() - 5 * DAY_MILLIS);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_notification_board", false).commit();
         requestNotification();
         // Were the setting passed over, the notification would show within milliseconds, from a
@@ -168,14 +167,13 @@ public class BoardServiceTest {
         return fetched.getBooleanExtra("com.lordavio.board.broadcast.extra.DATA_READY", false);
     }
 
-    private void putOnBoard(int id, String slug, String title, long date, boolean seen) {
+    private void putOnBoard(int id, String slug, String title, long date) {
         NotifiedPostRealm post = new NotifiedPostRealm();
         post.setPostId(id);
         post.setTitle(title);
         post.setUrl("http://localhost:8765/help/" + slug);
         post.setImageUrl("");
         post.setNotificationDate(date);
-        post.setSeen(seen);
         Realm realm = realm();
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(post);

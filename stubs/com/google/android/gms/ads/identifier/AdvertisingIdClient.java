@@ -18,15 +18,10 @@ public class AdvertisingIdClient {
         throw new GooglePlayServicesNotAvailableException(1);
     }
 
+    /** Never made here: getAdvertisingIdInfo always throws. */
     public static final class Info {
-        private final String id;
-
-        public Info(String id, boolean limitAdTrackingEnabled) {
-            this.id = id;
-        }
-
         public String getId() {
-            return id;
+            return null;
         }
     }
 }

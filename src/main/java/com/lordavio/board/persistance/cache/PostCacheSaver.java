@@ -21,7 +21,7 @@ public class PostCacheSaver implements Func1 {
     }
 
     public Post savePost(Post post) {
-        // The boolean result of save is ignored.
+        // The boolean result of accept is ignored.
         cache.accept(post);
         return post;
     }

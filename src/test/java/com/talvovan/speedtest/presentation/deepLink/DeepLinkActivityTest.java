@@ -69,14 +69,14 @@ public class DeepLinkActivityTest {
         cachePost("cached-only", "A cached post");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8765/help/cached-only"));
 
-        app.getSharedPreferences("board_realm_evict", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("realm_evict", Context.MODE_PRIVATE).edit()
                 .putLong("timestamp", System.currentTimeMillis()).commit();
         Intent post = open(link);
         assertEquals("A cached post", post.getStringExtra("extra_title"));
         assertEquals("<p>Cached text.</p>", post.getStringExtra("extra_description"));
 
         // Past the six-hour age the cache is dropped and the API, which lacks the post, is asked.
-        app.getSharedPreferences("board_realm_evict", Context.MODE_PRIVATE).edit()
+        app.getSharedPreferences("realm_evict", Context.MODE_PRIVATE).edit()
                 .putLong("timestamp", System.currentTimeMillis() - 7 * 3600 * 1000L).commit();
         assertNull(open(link));
     }

@@ -45,7 +45,7 @@ public class CatalogRepositoryImpl implements CatalogMapper {
 
     @Override
     public Observable<Void> clearCache() {
-        // The result of clearCache() on the refreshed source is not used. The returned value
+        // onBusy() on the refreshed source clears its cache; it has no result. The returned value
         // carries null.
         remoteDataSource.refreshIfNeeded().onBusy();
         return Observable.just((Void) null);

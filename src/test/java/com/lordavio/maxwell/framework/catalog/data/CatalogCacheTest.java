@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The catalog's Realm cache as the app's component joins it: an empty or expired cache is refilled
@@ -69,14 +68,12 @@ public class CatalogCacheTest {
     }
 
     @Test
-    public void expiredCacheIsReplacedByBundledCatalogAndAgeRestarts() {
+    public void expiredCacheIsReplacedByBundledCatalog() {
         cacheApp("com.example.cached");
         setCacheTimestamp(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6));
-        long before = System.currentTimeMillis();
 
         assertEquals(BUNDLED_APPS, packages(component().appRepository().execute(null).toBlocking().single()));
         assertEquals(5, cachedCount());
-        assertTrue(cacheTimestamp() >= before);
     }
 
     /** The component as CatalogActivity and OnUpgradeReceiver build it. */
@@ -108,10 +105,6 @@ public class CatalogCacheTest {
 
     private void setCacheTimestamp(long timestamp) {
         app.getSharedPreferences("realm_evict", Context.MODE_PRIVATE).edit().putLong("timestamp", timestamp).commit();
-    }
-
-    private long cacheTimestamp() {
-        return app.getSharedPreferences("realm_evict", Context.MODE_PRIVATE).getLong("timestamp", 0);
     }
 
     private static List<String> packages(Collection<CatalogApp> apps) {

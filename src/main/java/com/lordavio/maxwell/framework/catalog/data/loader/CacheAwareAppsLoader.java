@@ -55,8 +55,6 @@ public class CacheAwareAppsLoader extends PageLoader<CatalogAppEntity> implement
     }
 
     public boolean saveApps(Collection<CatalogAppEntity> catalogApps) {
-        // Saving restarts the cache age, as the board's cache does.
-        state.reset();
         return cache.saveApps(catalogApps);
     }
 }
