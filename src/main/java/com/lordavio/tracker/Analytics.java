@@ -81,8 +81,8 @@ public class Analytics {
 
     /**
      * Joins the transports registered for the category alone with those for the category-label
-     * pair. A transport registered under both is returned twice and tracks the event twice. Never
-     * returns null.
+     * pair. A transport registered under both is returned twice and tracks the event twice. A null
+     * label looks up the category alone, once. Never returns null.
      */
     protected static List<Transport> getTransports(String category, String label) {
         List<Transport> finalTransports = new ArrayList<>();
@@ -93,7 +93,7 @@ public class Analytics {
             finalTransports.addAll(tempTransports);
         }
 
-        tempTransports = findTransports(new EventKey(category, label));
+        tempTransports = label != null ? findTransports(new EventKey(category, label)) : null;
 
         if (tempTransports != null) {
             finalTransports.addAll(tempTransports);

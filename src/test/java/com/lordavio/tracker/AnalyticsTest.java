@@ -62,7 +62,8 @@ public class AnalyticsTest {
         Analytics.track(context, "unknown_screen", "click_exit");
         Analytics.trackWithValue(context, "unknown_screen", "reading_time", 3);
         Analytics.track(context, "settings", "change");
+        Analytics.track(context, "settings", null);
 
-        assertEquals("[settings/change]", recorder.tracked.toString());
+        assertEquals("[settings/change, settings/null]", recorder.tracked.toString());
     }
 }

@@ -91,7 +91,10 @@ public class BoardPresenter
         view.hideError();
         view.showLoading();
         // The use case gets a null argument. The subscriber keeps the view passed in, not whatever
-        // getView() returns later.
+        // getView() returns later. A fetch still running is dropped first.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = schedulingTransformer.subscribe(fetchPostsUseCase.execute(null),
                 new PostsSubscriber(view));
     }
@@ -193,6 +196,8 @@ public class BoardPresenter
         @Override
         public void onCompleted() {
             if (!posts.isEmpty()) {
+                // Posts arrived, so later empty results get their retries again.
+                retryCount = 0;
                 view.hideLoading();
                 view.showPosts(posts);
                 view.showContent();

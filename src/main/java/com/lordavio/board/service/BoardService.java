@@ -195,13 +195,14 @@ public abstract class BoardService extends IntentService implements
     private void requestPostNotification(final long elapse) {
         // When notifications are disabled, the whole chain is skipped, including bitmap loading.
         if (isNotificationsEnabled()) {
-            // PostBitmapMapper produces the pair type ShowNotificationFunc takes, which yields the
-            // post NotifiablePostFilter takes. The first two therefore cannot be swapped.
+            // NotifiablePostFilter runs first, so only notifiable posts are shown. PostBitmapMapper
+            // produces the pair type ShowNotificationFunc takes, so those two cannot be swapped.
+            final NotifiablePostFilter filter = new NotifiablePostFilter(checkUseCaseProvider.get());
             schedulerTransformer.subscribe(postsUseCaseProvider.get().execute(
                     elapse)
+                            .flatMap(post -> filter.call(post).filter(notifiable -> notifiable).map(notifiable -> post))
                             .map(new PostBitmapMapper(this, notifier))
-                            .map(new ShowNotificationFunc(this, notifier, this))
-                            .flatMap(new NotifiablePostFilter(checkUseCaseProvider.get())),
+                            .map(new ShowNotificationFunc(this, notifier, this)),
                     new DefaultSubscriber<>());
         }
     }

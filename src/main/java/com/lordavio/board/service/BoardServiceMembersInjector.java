@@ -13,11 +13,23 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class BoardServiceMembersInjector implements MembersInjector<BoardService> {
-  private Provider<SchedulingTransformer> schedulerTransformerProvider;
-  private Provider<LoadPostsUseCase> fetchUseCaseProvider;
-  private Provider<GetReadyPostsUseCase> postsUseCaseProvider;
-  private Provider<CheckNotifiablePostUseCase> checkUseCaseProvider;
-  private Provider<PostNotifier> notifierProvider;
+  private final Provider<SchedulingTransformer> schedulerTransformerProvider;
+  private final Provider<LoadPostsUseCase> fetchUseCaseProvider;
+  private final Provider<GetReadyPostsUseCase> postsUseCaseProvider;
+  private final Provider<CheckNotifiablePostUseCase> checkUseCaseProvider;
+  private final Provider<PostNotifier> notifierProvider;
+
+  public BoardServiceMembersInjector(Provider<SchedulingTransformer> schedulerTransformerProvider,
+      Provider<LoadPostsUseCase> fetchUseCaseProvider,
+      Provider<GetReadyPostsUseCase> postsUseCaseProvider,
+      Provider<CheckNotifiablePostUseCase> checkUseCaseProvider,
+      Provider<PostNotifier> notifierProvider) {
+    this.schedulerTransformerProvider = schedulerTransformerProvider;
+    this.fetchUseCaseProvider = fetchUseCaseProvider;
+    this.postsUseCaseProvider = postsUseCaseProvider;
+    this.checkUseCaseProvider = checkUseCaseProvider;
+    this.notifierProvider = notifierProvider;
+  }
 
   @java.lang.Override
   public void injectMembers(BoardService instance) {

@@ -47,7 +47,7 @@ public class OutlineItemDecoration extends RecyclerView.ItemDecoration {
             // RecyclerView.LayoutParams.
             final RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) child.getLayoutParams());
 
-            final int top = child.getTop() + params.topMargin;
+            final int top = child.getTop() - params.topMargin;
             final int bottom = child.getBottom() + params.bottomMargin;
 
             c.drawRect(left, top, right, bottom, paint);

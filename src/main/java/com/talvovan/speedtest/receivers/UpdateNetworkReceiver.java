@@ -8,15 +8,20 @@ import android.util.Log;
 
 /**
  * Carries Wi-Fi up and down events as broadcasts. The static senders below set only an action,
- * with no component or package.
+ * with no component or package, and both sides require PERMISSION.
  */
 public abstract class UpdateNetworkReceiver extends BroadcastReceiver {
+
+    /**
+     * A signature permission, so only this app may send or receive the events.
+     */
+    private static final String PERMISSION = "com.talvovan.speedtest.permission.NETWORK_EVENTS";
 
     public void register(Context context) {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.talvovan.speedtest.services.action.WIFI_CONNECTED");
         intentFilter.addAction("com.talvovan.speedtest.services.action.WIFI_DISCONNECTED");
-        context.registerReceiver(this, intentFilter);
+        context.registerReceiver(this, intentFilter, PERMISSION, null);
     }
 
     public void unregister(Context context) {
@@ -48,7 +53,7 @@ public abstract class UpdateNetworkReceiver extends BroadcastReceiver {
     public static void sendWifiDisconnected(Context context) {
         Intent intent = new Intent();
         intent.setAction("com.talvovan.speedtest.services.action.WIFI_DISCONNECTED");
-        context.sendBroadcast(intent);
+        context.sendBroadcast(intent, PERMISSION);
     }
 
     /**
@@ -57,6 +62,6 @@ public abstract class UpdateNetworkReceiver extends BroadcastReceiver {
     public static void sendWifiConnected(Context context) {
         Intent intent = new Intent();
         intent.setAction("com.talvovan.speedtest.services.action.WIFI_CONNECTED");
-        context.sendBroadcast(intent);
+        context.sendBroadcast(intent, PERMISSION);
     }
 }

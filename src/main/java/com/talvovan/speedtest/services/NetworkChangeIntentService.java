@@ -50,9 +50,9 @@ public class NetworkChangeIntentService extends IntentService {
     AppPreferences preferences;
 
     /**
-     * One subscriber is created per service instance and reused for every Wi-Fi lookup.
+     * A new subscriber for each Wi-Fi lookup, since a completed one takes no more items.
      */
-    private final Subscriber<Wifi> wifiListener = new NetworkChangeSubscriber(this);
+    private Subscriber<Wifi> wifiListener;
 
     public NetworkChangeIntentService() {
         super("NetworkChangeIntentService");
@@ -152,6 +152,7 @@ public class NetworkChangeIntentService extends IntentService {
         if (networkInfo.isWifiConnected() && networkInfo.hasInternetAccess()) {
             WifiInfo wifiInfo = networkInfo.getWifiInfo();
             // The stored Wi-Fi is looked up by network id, and the result goes to wifiListener.
+            wifiListener = new NetworkChangeSubscriber(this);
             wifiInteractor.getWifi(wifiInfo.getNetworkId()).subscribe(wifiListener);
             // Only broadcasts WIFI_CONNECTED to any registered UpdateNetworkReceiver. Nothing is
             // registered here.

@@ -222,6 +222,10 @@ public class SpeedTestIntentService extends IntentService {
     }
 
     private void startSpeedTest() {
+        // A test already measuring on this instance's tasks is left to run; no second one starts.
+        if (downloadTask != null && hasMeasuredSpeed()) {
+            return;
+        }
         Analytics.track(
                 this,
                 "speed_test_service",
@@ -238,8 +242,7 @@ public class SpeedTestIntentService extends IntentService {
         SpeedTestServer downloadServer = pickRandomServer(downloadServers);
         downloadServerName = downloadServer.getName();
         downloadTask = new SpeedTestScheduler(createDownloadListener(), downloadServer, 0, socketTimeout, 0);
-        // Both tasks are rebuilt before this check. Only the download starts here; the upload is
-        // started by DownloadSocketListener.
+        // Only the download starts here; the upload is started by DownloadSocketListener.
         if (!hasMeasuredSpeed()) {
             startDownload();
         }

@@ -79,10 +79,10 @@ public class SpeedTestScheduler {
     }
 
     /**
-     * This only cancels the pending stop task; the collector itself is not told to stop here.
-     * Repeated calls are harmless.
+     * Stops the collector and cancels the pending stop task. Repeated calls are harmless.
      */
     public void stopTest() {
+        collector.forceStopTask();
         if (timer != null) {
             timer.purge();
             timer.cancel();

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The board service started by its intents (BoardServiceImpl, as the app declares it) against the
  * posts API stand-in and the in-memory Realm: the six-hourly schedule, a failed fetch (a fetch that
  * works is in BoardFragmentTest), and the post notification with the gates it passes (ready post,
- * retention time, setting), its tap and its discard.
+ * notifiable post, retention time, setting), its tap and its discard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardServiceTest {
@@ -98,10 +98,11 @@ public class BoardServiceTest {
     }
 
     @Test
-    public void readyPostIsNotifiedOnceWithinTheRetentionTime() throws Exception {
+    public void readyNotifiablePostIsNotifiedOnceWithinTheRetentionTime() throws Exception {
         long now = System.currentTimeMillis();
-        putOnBoard(1, "new-post", "A new post", now - DAY_MILLIS);
-        putOnBoard(3, "ready-post", "A ready post", now - 5 * DAY_MILLIS);
+        putOnBoard(1, "new-post", "A new post", now - DAY_MILLIS, false);
+        putOnBoard(2, "seen-post", "A seen post", now - 4 * DAY_MILLIS, true);
+        putOnBoard(3, "ready-post", "A ready post", now - 5 * DAY_MILLIS, false);
 
         requestNotification();
         Notification notification = awaitNotification();
@@ -127,7 +128,7 @@ public class BoardServiceTest {
 
     @Test
     public void noNotificationWhileTheBoardSettingIsOff() throws Exception {
-        putOnBoard(3, "ready-post", "A ready post", System.currentTimeMillis() - 5 * DAY_MILLIS);
+        putOnBoard(3, "ready-post", "A ready post", System.currentTimeMillis() - 5 * DAY_MILLIS, false);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_notification_board", false).commit();
         requestNotification();
         // Were the setting passed over, the notification would show within milliseconds, from a
@@ -167,13 +168,14 @@ public class BoardServiceTest {
         return fetched.getBooleanExtra("com.lordavio.board.broadcast.extra.DATA_READY", false);
     }
 
-    private void putOnBoard(int id, String slug, String title, long date) {
+    private void putOnBoard(int id, String slug, String title, long date, boolean seen) {
         NotifiedPostRealm post = new NotifiedPostRealm();
         post.setPostId(id);
         post.setTitle(title);
         post.setUrl("http://localhost:8765/help/" + slug);
         post.setImageUrl("");
         post.setNotificationDate(date);
+        post.setSeen(seen);
         Realm realm = realm();
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(post);

@@ -85,6 +85,21 @@ public class SpeedTestIntentServiceTest {
     }
 
     @Test
+    public void secondCheckWhileATestRunsStartsNoOther() throws Exception {
+        connectWifi(5206, "Office");
+        followBroadcasts();
+        SpeedTestIntentService service = Robolectric.buildService(SpeedTestIntentService.class).create().get();
+        SpeedTestIntentService.startOnDemandCheck(RuntimeEnvironment.getApplication());
+        Intent check = nextStartedService(SpeedTestIntentService.class);
+        service.onHandleIntent(check);
+        awaitBroadcast("DOWN_END");
+        service.onHandleIntent(check);
+
+        awaitBroadcast("UP_END");
+        assertEquals(Arrays.asList("DOWN_START", "DOWN_END", "UP_START", "UP_END"), endsOfRun());
+    }
+
+    @Test
     public void resultsOffWifiAtTheEndAreNotStored() throws Exception {
         connectWifi(5203, "Office");
         disconnectWifi();

@@ -1,10 +1,13 @@
 package com.lordavio.board.persistance.realm;
 
+import com.lordavio.board.persistance.notified.realm.NotifiedPostRealm;
+import com.lordavio.board.persistance.post.source.realm.model.RealmPost;
+
 import io.realm.annotations.RealmModule;
 
 /**
- * Realm module declared with default arguments; it lists no model classes itself.
+ * Realm module listing the board's model classes.
  */
-@RealmModule()
+@RealmModule(classes = {RealmPost.class, NotifiedPostRealm.class})
 public class BoardRealmModule {
 }

@@ -302,15 +302,16 @@ public class PostActivity extends TrackedActivity implements AdsView, PostPresen
 
         titleView.setText(title);
         shortDescriptionView.setText(shortDescription);
-        // The same style block is prepended to every post's HTML before it is loaded.
-        contentView.loadData("<style>"
+        // The same style block is prepended to every post's HTML before it is loaded. The HTML
+        // goes in as it is, not as a data URL, so its '#' and '%' characters are kept.
+        contentView.loadDataWithBaseURL(null, "<style>"
                 + "img { display: block; margin: auto; height: auto; max-width: 85%; }"
                 + "p { color: #666; margin: 0 0 10px; box-sizing: border-box; display: block; -webkit-margin-before: 1em; -webkit-margin-after: 1em;"
                 + "-webkit-margin-start: 0px; -webkit-margin-end: 0px; font-family: \"Open Sans\",Arial, sans-serif; }"
                 + "ul, li { color: #666; font-family: \"Open Sans\",Arial, sans-serif; }"
                 + "h1, h2, h3, h4, h5, h6 { font-family: sans-serif; color: #555; }"
                 + "a { color: #4765a0; text-decoration: none; } "
-                + "</style>" + description, "text/html; charset=utf-8", "utf-8");
+                + "</style>" + description, "text/html; charset=utf-8", "utf-8", null);
         imageLoader.displayImage(imageUrl, imageView, displayImageOptions);
     }
 

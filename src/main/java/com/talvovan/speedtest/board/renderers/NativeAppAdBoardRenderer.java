@@ -51,13 +51,17 @@ public class NativeAppAdBoardRenderer implements BoardRenderer {
         if (adSubtitle != null) {
             subtitle.setText(adSubtitle);
             adView.setBodyView(subtitle);
+        } else {
+            subtitle.setText(null);
         }
 
         Double adRating = appAd.getStarRating();
-        // Nothing here hides the bar again, so a null rating leaves its earlier visibility.
+        // A null rating hides the bar, which a reused view may have shown for an earlier ad.
         if (adRating != null) {
             rating.setVisibility(View.VISIBLE);
             rating.setRating(adRating.floatValue());
+        } else {
+            rating.setVisibility(View.GONE);
         }
 
         // getIcon() must be non-null here.

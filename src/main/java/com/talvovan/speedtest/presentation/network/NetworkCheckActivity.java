@@ -10,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -30,7 +31,6 @@ import com.talvovan.speedtest.receivers.SpeedTestReceiver;
 import com.talvovan.speedtest.receivers.UpdateNetworkReceiver;
 import com.talvovan.speedtest.services.SpeedTestIntentService;
 import com.talvovan.speedtest.support.NetworkChecker;
-import com.talvovan.speedtest.support.ViewAnimations;
 import com.talvovan.speedtest.systemMonitor.SystemMonitorService;
 import com.lordavio.mvp.android.PresenterActivity;
 import com.lordavio.tracker.Analytics;
@@ -212,7 +212,7 @@ public class NetworkCheckActivity extends PresenterActivity<NetworkCheckPresente
      * Package-private and final so helpers in this package can call it.
      */
     final void animateAdIn() {
-        Animation in = ViewAnimations.fadeOutAndHide(this, adContainer);
+        Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
         adContainer.startAnimation(in);
     }
 

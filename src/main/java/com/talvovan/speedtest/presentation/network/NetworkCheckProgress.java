@@ -144,8 +144,8 @@ public class NetworkCheckProgress extends LinearLayout {
         // Slots are square and sized by the shorter side, e.g. 400x40 gives itemSize 40 and
         // itemCount 10.
         itemSize = Math.min(w, h);
-        // At least 1, so the progress fraction never divides by zero.
-        itemCount = Math.max(1, w / itemSize);
+        // At least 1, so the progress fraction never divides by zero; a zero size gives 1 too.
+        itemCount = itemSize == 0 ? 1 : Math.max(1, w / itemSize);
         // A resize rebuilds the row and drops any dots already shown.
         removeAllViews();
         indicatorView = null;

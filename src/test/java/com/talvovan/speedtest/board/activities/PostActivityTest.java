@@ -55,7 +55,7 @@ public class PostActivityTest {
         idle();
 
         assertEquals("Five ways to a faster Wi-Fi at home", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        String loaded = shadowOf((WebView) activity.findViewById(R.id.content)).getLastLoadData().data;
+        String loaded = shadowOf((WebView) activity.findViewById(R.id.content)).getLastLoadDataWithBaseURL().data;
         assertTrue(loaded, loaded.startsWith("<style>") && loaded.endsWith("<p>Move the router to the middle of the home.</p>"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.post_container).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());

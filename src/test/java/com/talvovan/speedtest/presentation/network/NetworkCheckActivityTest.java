@@ -22,8 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.SpeedTestHandler;
 
@@ -52,6 +54,17 @@ public class NetworkCheckActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server.LocalServer.start();
+    }
+
+    @Test
+    public void loadedAdFadesInAndAProgressRowOfNoSizeKeepsTheScreen() {
+        NetworkCheckActivity activity = Robolectric.buildActivity(NetworkCheckActivity.class).setup().get();
+        new NetworkCheckAdListener(activity).onAdLoaded();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_container).getVisibility());
+
+        // Laid out with no size, the progress row must not throw.
+        activity.networkCheckProgress.layout(0, 0, 0, 0);
     }
 
     @Test

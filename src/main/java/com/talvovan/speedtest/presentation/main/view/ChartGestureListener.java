@@ -33,9 +33,9 @@ class ChartGestureListener implements OnChartGestureListener {
 
     @Override
     public void onChartSingleTapped(MotionEvent me) {
-        // The wifi id comes from the first stat, so stats must be non-empty whenever a tap can
-        // arrive. With no listener, the tap is dropped.
-        if (expandableView.listener != null) expandableView.listener.onItemClick(expandableView.stats.get(0).getWifiId());
+        // The wifi id comes from the first stat. With no listener, or no stats to take the id
+        // from, the tap is dropped.
+        if (expandableView.listener != null && !expandableView.stats.isEmpty()) expandableView.listener.onItemClick(expandableView.stats.get(0).getWifiId());
     }
 
     @Override

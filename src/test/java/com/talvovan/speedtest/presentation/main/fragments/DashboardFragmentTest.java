@@ -41,6 +41,7 @@ import static com.talvovan.speedtest.TestDevice.markHelpSeen;
 import static com.talvovan.speedtest.TestDevice.stats;
 import static com.talvovan.speedtest.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,11 +82,18 @@ public class DashboardFragmentTest {
         connectedRow.performClick();
         assertDetailsOpenedFor(1);
 
-        View chart = connectedRow.findViewById(R.id.expandable_chart);
-        long now = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(connectedRow.findViewById(R.id.expandable_chart));
         assertDetailsOpenedFor(1);
+    }
+
+    @Test
+    public void chartTapOfConnectedWifiWithNoStatsOpensNothing() throws Exception {
+        TestDevice.saveWifi(1, "Home", 1000L);
+        connectWifi(1, "Home");
+
+        RecyclerView list = startDashboard(2);
+        tap(row(list, 0).findViewById(R.id.expandable_chart));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -155,6 +163,12 @@ public class DashboardFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     private static List<Integer> ids(List<Wifi> wifis) {

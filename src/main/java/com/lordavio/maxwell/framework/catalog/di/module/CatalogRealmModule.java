@@ -1,11 +1,13 @@
 package com.lordavio.maxwell.framework.catalog.di.module;
 
+import com.lordavio.maxwell.framework.catalog.data.cache2.RealmCatalogApp;
+
 import io.realm.annotations.RealmModule;
 
 /**
- * Empty annotation arguments, so Realm's own defaults decide membership.
+ * Realm module listing the catalog's model class.
  */
-@RealmModule()
+@RealmModule(classes = {RealmCatalogApp.class})
 public class CatalogRealmModule {
 
 }

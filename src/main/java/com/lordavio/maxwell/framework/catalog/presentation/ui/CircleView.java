@@ -39,12 +39,12 @@ public class CircleView extends View {
 
 	public CircleView(Context context) {
 		super(context);
-		init(context, null, R.styleable.CircleViewStyle_circleViewDefault);
+		init(context, null, R.attr.circleViewDefault);
 	}
 
 	public CircleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init(context, attrs, R.styleable.CircleViewStyle_circleViewDefault);
+		init(context, attrs, R.attr.circleViewDefault);
 	}
 
 	public CircleView(Context context, AttributeSet attrs, int defStyle) {
@@ -55,6 +55,7 @@ public class CircleView extends View {
 	private void init(Context context, AttributeSet attrs, int defStyle) {
 		fillPaint.setAntiAlias(true);
 		borderPaint.setAntiAlias(true);
+		borderPaint.setStyle(Paint.Style.STROKE);
 		// Shadow layers on shapes render reliably only in software, so hardware acceleration is
 		// switched off for this view.
 		setLayerType(LAYER_TYPE_SOFTWARE, null);
