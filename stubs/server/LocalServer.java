@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * Stand-in, on this machine, for the remote servers the app talks to: the speed-test hosts
  * (port 80; build/hosts maps their names to 127.0.0.1) and the board API (port 8765, the
- * board_base_url setting). Each area registers its handler below. Runs in-process for the tests
- * and the start (start() is idempotent).
+ * board_base_url setting). Runs in-process for the tests and the start
+ * (start() is idempotent).
  */
 public final class LocalServer {
 
@@ -31,7 +31,6 @@ public final class LocalServer {
         }
         speedTestServer = HttpServer.create(new InetSocketAddress("127.0.0.1", SPEED_TEST_PORT), 16);
         apiServer = HttpServer.create(new InetSocketAddress("127.0.0.1", API_PORT), 16);
-        // Handlers: speedTestServer.createContext(...) for the speed test, apiServer for the APIs.
         speedTestServer.createContext("/", new SpeedTestHandler());
         apiServer.createContext("/collect", new CollectHandler());
         apiServer.createContext("/api/posts", new PostsHandler());

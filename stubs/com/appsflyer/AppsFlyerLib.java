@@ -1,4 +1,4 @@
-// Stand-in for the AppsFlyer SDK; ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the AppsFlyer SDK.
 // Every call is accepted and does nothing: nothing is tracked or sent.
 package com.appsflyer;
 

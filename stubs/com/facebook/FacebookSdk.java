@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK; ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Facebook SDK.
 // sdkInitialize is accepted and does nothing.
 package com.facebook;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics SDK (a Fabric kit); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Crashlytics SDK (a Fabric kit).
 // Keys and exceptions are accepted and dropped: nothing is reported.
 package com.crashlytics.android;
 

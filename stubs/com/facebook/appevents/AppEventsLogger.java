@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK app-events logger; ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Facebook SDK app-events logger.
 // activateApp is accepted and does nothing: no event is logged or sent.
 package com.facebook.appevents;
 

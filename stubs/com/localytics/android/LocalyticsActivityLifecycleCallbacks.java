@@ -1,4 +1,4 @@
-// Stand-in for the Localytics SDK; ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Localytics SDK.
 // Receives the activity lifecycle callbacks and tracks nothing.
 package com.localytics.android;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric SDK; ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Fabric SDK.
 // with() starts no kit; it only records the call, so isInitialized() answers true once with() has run.
 package io.fabric.sdk.android;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric SDK; ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Fabric SDK.
 // A kit passed to Fabric.with; it does nothing.
 package io.fabric.sdk.android;
 

@@ -59,7 +59,7 @@ public class MeasurementProtocol {
      */
     public void sendEvent(String trackingId, String clientId, String category, String action,
                           String label) {
-        service.getMeasurementProtocol(VERSION, trackingId, clientId, HIT_TYPE_EVENT, category,
+        service.collect(VERSION, trackingId, clientId, HIT_TYPE_EVENT, category,
                 action, encode(label), random.nextInt(Integer.MAX_VALUE)).enqueue(IGNORE_ANSWER);
     }
 
@@ -81,7 +81,7 @@ public class MeasurementProtocol {
     */
    private interface MeasurementProtocolService{
         @GET("/collect")
-        Call<String> getMeasurementProtocol(@Query("v") String v,
+        Call<String> collect(@Query("v") String v,
                                                             @Query("tid") String tid,
                                                             @Query("cid") String cid,
                                                             @Query("t") String t,

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // Callbacks for banner and native ad loads. The stand-ins only ever call onAdFailedToLoad (no fill).
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // Native ad loader: the content and app-install listeners are never called; loadAd answers "no fill"
 // through the AdListener given to withAdListener, posted on the main looper.
 package com.google.android.gms.ads;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // Banner size holder; the stand-in views store nothing and draw nothing.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services app indexing (play-services-appindexing); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for Google Play services app indexing (play-services-appindexing).
 // An action to index; it keeps nothing, since nothing is indexed here.
 package com.google.android.gms.appindexing;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services app indexing (play-services-appindexing); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for Google Play services app indexing (play-services-appindexing).
 // API is the token for GoogleApiClient.Builder.addApi; AppIndexApi accepts start and end and does nothing.
 package com.google.android.gms.appindexing;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (play-services-base/basement); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for Google Play services (play-services-base/basement).
 // Play services are not available here: isGooglePlayServicesAvailable answers SERVICE_MISSING (1), never SUCCESS (0).
 package com.google.android.gms.common;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // An empty DFP request: it carries no targeting, and every load made with it answers "no fill".
 package com.google.android.gms.ads.doubleclick;
 

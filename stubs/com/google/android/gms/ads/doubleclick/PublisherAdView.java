@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // An empty DFP banner view (a frame with no child, so it measures as an empty view): loadAd answers
 // "no fill" through the listener's onAdFailedToLoad, posted on the main looper as the real SDK's callbacks are.
 package com.google.android.gms.ads.doubleclick;

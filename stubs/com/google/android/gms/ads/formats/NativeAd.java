@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // Base type of the native ads. No ad is ever loaded here, so nothing creates one.
 package com.google.android.gms.ads.formats;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // Container view for a native ad: the asset views and the ad are accepted and ignored.
 package com.google.android.gms.ads.formats;
 

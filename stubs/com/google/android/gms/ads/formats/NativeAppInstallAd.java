@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // App-install native ad type. No ad is ever loaded here, so the listener is never called.
 package com.google.android.gms.ads.formats;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (play-services-ads); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads).
 // Container view for an app-install native ad (see NativeAdView); its icon view is accepted and ignored too.
 package com.google.android.gms.ads.formats;
 

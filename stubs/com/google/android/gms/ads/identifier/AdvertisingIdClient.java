@@ -1,5 +1,5 @@
-// Stand-in for the Google Play services advertising-id client (play-services-ads-identifier); ad, sign-in and
-// analytics SDKs are not rebuilt here. Play services are not available, so there is no id:
+// Stand-in for the Google Play services advertising-id client (play-services-ads-identifier).
+// Play services are not available, so there is no id:
 // getAdvertisingIdInfo throws GooglePlayServicesNotAvailableException, as the real client does without them.
 package com.google.android.gms.ads.identifier;
 

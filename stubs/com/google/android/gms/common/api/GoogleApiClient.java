@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (play-services-base/basement); ad, sign-in and analytics SDKs are not rebuilt here.
+// Stand-in for Google Play services (play-services-base/basement).
 // A client that never connects: addApi, connect and disconnect are accepted and do nothing.
 package com.google.android.gms.common.api;
 
