@@ -44,7 +44,7 @@ public class OnUpgradeReceiver extends BroadcastReceiver {
         // The catalog module gets the cache duration defined on CatalogActivity.
         upgradeHandler = DaggerAppComponent.builder()
                 .appContextModule(new AppContextModule(context))
-                .catalogModule(new CatalogModule((context), CatalogActivity.CACHE_DURATION))
+                .catalogModule(new CatalogModule(context, CatalogActivity.CACHE_DURATION))
                 .build();
         // Injection runs before catalogHandler is read from the component, replacing any earlier
         // value.

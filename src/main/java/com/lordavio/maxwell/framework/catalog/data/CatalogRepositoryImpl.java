@@ -33,13 +33,13 @@ public class CatalogRepositoryImpl implements CatalogMapper {
     @Override
     public Observable<Collection<CatalogApp>> getFeaturedApps() {
         // Every read calls refreshIfNeeded() first, then queries the source it returns.
-        return remoteDataSource.refreshIfNeeded().loadCachedFirst()
+        return remoteDataSource.refreshIfNeeded().getFeaturedApps()
             .map(new FeaturedAppsMapper(this));
     }
 
     @Override
     public Observable<Collection<CatalogApp>> getApps() {
-        return remoteDataSource.refreshIfNeeded().loadCachedSecond()
+        return remoteDataSource.refreshIfNeeded().getApps()
             .map(new AppsMapper(this));
     }
 

@@ -101,7 +101,7 @@ public class CatalogSectionsAdapter extends RecyclerView.Adapter<CatalogSections
                 // The header artwork address is fixed in code and is not part of the catalog data.
                 String photoUrl = "https://lh3" +
                         ".googleusercontent.com/523_b-WeN6patd6fYREkVXny4GOqfto9RR-rb2Axje4PpTMsiq-upOvspRNV_8a54-s=h310";
-                CatalogImageLoader.load(context, photoUrl, (ImageView) ((HeaderViewHolder) holder).topImage);
+                CatalogImageLoader.load(context, photoUrl, ((HeaderViewHolder) holder).topImage);
                 ((HeaderViewHolder) holder).circleView.setColor(R.color.maxwell_icon_background);
                 VectorDrawableCompat mDrawable = VectorDrawableCompat.create(context.getResources(), R.drawable.ic_catalog_maxwell, null);
                 ((HeaderViewHolder) holder).iconCircle.setImageDrawable(mDrawable);

@@ -96,8 +96,8 @@ public class CatalogCacheTest {
 
     private int cachedCount() {
         int count = 0;
-        for (Collection<CatalogAppEntity> apps : Arrays.asList(cache.loadFirstType().toBlocking().single(),
-                cache.loadSecondType().toBlocking().single())) {
+        for (Collection<CatalogAppEntity> apps : Arrays.asList(cache.loadFeaturedApps().toBlocking().single(),
+                cache.loadApps().toBlocking().single())) {
             count += apps.size();
         }
         return count;

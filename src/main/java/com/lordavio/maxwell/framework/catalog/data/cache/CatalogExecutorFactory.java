@@ -1,6 +1,8 @@
 package com.lordavio.maxwell.framework.catalog.data.cache;
 
-public enum CatalogExecutorFactory implements dagger.internal.Factory {
+import dagger.internal.Factory;
+
+public enum CatalogExecutorFactory implements Factory<CatalogExecutor> {
 
     INSTANCE;
 
@@ -11,7 +13,7 @@ public enum CatalogExecutorFactory implements dagger.internal.Factory {
         return new CatalogExecutor();
     }
 
-    public static dagger.internal.Factory<CatalogExecutor> create() {
+    public static Factory<CatalogExecutor> create() {
         return INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public interface CatalogCache {
 
     void clear();
 
-    Observable<Collection<CatalogAppEntity>> loadFirstType();
+    Observable<Collection<CatalogAppEntity>> loadFeaturedApps();
 
-    Observable<Collection<CatalogAppEntity>> loadSecondType();
+    Observable<Collection<CatalogAppEntity>> loadApps();
 
     boolean isEmpty();
 }

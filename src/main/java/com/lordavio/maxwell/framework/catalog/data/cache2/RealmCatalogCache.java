@@ -52,12 +52,12 @@ public class RealmCatalogCache implements CatalogCache {
     }
 
     @Override
-    public Observable<Collection<CatalogAppEntity>> loadFirstType() {
+    public Observable<Collection<CatalogAppEntity>> loadFeaturedApps() {
         return loadByType(0);
     }
 
     @Override
-    public Observable<Collection<CatalogAppEntity>> loadSecondType() {
+    public Observable<Collection<CatalogAppEntity>> loadApps() {
         return loadByType(1);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * get() builds a new RealmCatalogCache each time, using the current values from both providers.
  */
 public final class RealmCatalogCacheFactory
-    implements Factory {
+    implements Factory<RealmCatalogCache> {
 
   private final Provider<Context> contextProvider;
   private final Provider<BiMapper<RealmCatalogApp, CatalogAppEntity>> entityConverterProvider;

@@ -34,18 +34,18 @@ public class CacheAwareAppsLoader extends PageLoader<CatalogAppEntity> implement
         cache.clear();
     }
 
-    public Observable<Collection<CatalogAppEntity>> loadCachedFirst() {
-        return cache.loadFirstType();
+    public Observable<Collection<CatalogAppEntity>> getFeaturedApps() {
+        return cache.loadFeaturedApps();
     }
 
-    public Observable<Collection<CatalogAppEntity>> loadCachedSecond() {
-        return cache.loadSecondType();
+    public Observable<Collection<CatalogAppEntity>> getApps() {
+        return cache.loadApps();
     }
 
     @Override
     public Observable<Collection<CatalogAppEntity>> getItems() {
         // Type 0 apps are passed first, then type 1 apps.
-        return loadCachedFirst().concatWith(loadCachedSecond());
+        return getFeaturedApps().concatWith(getApps());
     }
 
     @Override

@@ -1,13 +1,17 @@
 package com.lordavio.maxwell.framework.catalog.data.loader;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class CacheRefresherFactory
-    implements dagger.internal.Factory {
+    implements Factory<CacheRefresher> {
 
-  private final javax.inject.Provider<CacheAwareAppsLoader> loaderProvider;
-  private final javax.inject.Provider<ConcatAppsLoader> concatLoaderProvider;
+  private final Provider<CacheAwareAppsLoader> loaderProvider;
+  private final Provider<ConcatAppsLoader> concatLoaderProvider;
 
-  public CacheRefresherFactory(javax.inject.Provider<CacheAwareAppsLoader> loaderProvider,
-      javax.inject.Provider<ConcatAppsLoader> concatLoaderProvider) {
+  public CacheRefresherFactory(Provider<CacheAwareAppsLoader> loaderProvider,
+      Provider<ConcatAppsLoader> concatLoaderProvider) {
     // These asserts run only when assertions are enabled.
     assert loaderProvider != null;
     this.loaderProvider = loaderProvider;
@@ -18,11 +22,11 @@ public final class CacheRefresherFactory
   public CacheRefresher get() {
     // CacheRefresher receives concatLoaderProvider wrapped by DoubleCheck.lazy, not a ConcatAppsLoader.
     // It calls get() on it only inside its refresh branch.
-    return new CacheRefresher(loaderProvider.get(), dagger.internal.DoubleCheck.lazy(concatLoaderProvider));
+    return new CacheRefresher(loaderProvider.get(), DoubleCheck.lazy(concatLoaderProvider));
   }
 
-  public static dagger.internal.Factory<CacheRefresher> create(javax.inject.Provider<CacheAwareAppsLoader> loaderProvider,
-      javax.inject.Provider<ConcatAppsLoader> concatLoaderProvider) {
+  public static Factory<CacheRefresher> create(Provider<CacheAwareAppsLoader> loaderProvider,
+      Provider<ConcatAppsLoader> concatLoaderProvider) {
     return new CacheRefresherFactory(loaderProvider, concatLoaderProvider);
   }
 }

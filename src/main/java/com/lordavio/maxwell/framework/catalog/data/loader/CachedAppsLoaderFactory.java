@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * it to MembersInjectors.injectMembers along with membersInjector.
  */
 public final class CachedAppsLoaderFactory
-    implements Factory {
+    implements Factory<CacheAwareAppsLoader> {
 
   private final MembersInjector<CacheAwareAppsLoader> membersInjector;
   private final Provider<PageLoaderState> expiryPolicyProvider;

@@ -18,17 +18,17 @@ public class ConcatAppsLoader implements AppsLoader {
         source = dataSource;
     }
 
-    public Observable<Collection<CatalogAppEntity>> loadPrimary() {
+    public Observable<Collection<CatalogAppEntity>> getFeaturedApps() {
         return source.getFeaturedApps();
     }
 
-    public Observable<Collection<CatalogAppEntity>> loadSecondary() {
+    public Observable<Collection<CatalogAppEntity>> getApps() {
         return source.getApps();
     }
 
     @Override
     public Observable<Collection<CatalogAppEntity>> getItems() {
         // Featured apps are passed first, and the full list is passed to concatWith().
-        return loadPrimary().concatWith(loadSecondary());
+        return getFeaturedApps().concatWith(getApps());
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new ConcatAppsLoader, taking the data source from the provider at that time.
  */
 public final class ConcatAppsLoaderFactory
-    implements Factory {
+    implements Factory<ConcatAppsLoader> {
 
   private final Provider<CatalogDataSource> sourceProvider;
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory that hands out CatalogAppRepository as the SchedulingTransformer.
+ * Factory that hands out SubscribeWithSchedulers as the SchedulingTransformer.
  */
 public final class CatalogRepositoryBindingProvider implements Factory<SchedulingTransformer> {
   private final CatalogBindingModule module;
