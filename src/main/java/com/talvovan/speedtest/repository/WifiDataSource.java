@@ -15,5 +15,5 @@ public interface WifiDataSource {
 
     Observable<Wifi> getWifiById(int wifiId);
 
-    Observable<Boolean> existsWifi(int wifiId);
+    Observable<Boolean> deleteWifi(int wifiId);
 }

@@ -33,7 +33,7 @@ public class WifiRepositoryImpl implements WifiRepository {
     }
 
     @Override
-    public Observable<Boolean> hasWifi(int wifiId) {
-        return dataSource.existsWifi(wifiId);
+    public Observable<Boolean> deleteWifi(int wifiId) {
+        return dataSource.deleteWifi(wifiId);
     }
 }

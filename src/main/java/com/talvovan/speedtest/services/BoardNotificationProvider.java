@@ -52,14 +52,14 @@ public class BoardNotificationProvider extends PostNotifier {
 
     @Override
     protected long getLastNotified(Context context) {
-        // Mode 0 is MODE_PRIVATE. Returns 0 when nothing was ever notified. This method and
+        // Returns 0 when nothing was ever notified. This method and
         // saveLastNotified must use the same file and key.
-        return context.getSharedPreferences("post_notification", 0).getLong("post_notification_date", 0);
+        return context.getSharedPreferences("post_notification", Context.MODE_PRIVATE).getLong("post_notification_date", 0);
     }
 
     @Override
     protected void saveLastNotified(Context context, long time) {
-        context.getSharedPreferences("post_notification", 0).edit().putLong("post_notification_date", time).apply();
+        context.getSharedPreferences("post_notification", Context.MODE_PRIVATE).edit().putLong("post_notification_date", time).apply();
     }
 
     @Override

@@ -22,10 +22,10 @@ public class BoardServiceImpl extends BoardService{
 
     @Override
     protected void injectDependencies() {
-        // fetchData casts the application to MainApplication. AppConfig.MAX_RETRIES sets the retry
+        // The application is cast to MainApplication. AppConfig.MAX_RETRIES sets the retry
         // count of the board use cases.
         boardComponent = BoardServiceComponent.builder()
-                .initialize(fetchData())
+                .initialize(getBoardComponent())
                 .useCaseModule(new UseCaseModule(AppConfig.MAX_RETRIES))
                 .build();
         // Fills preferences, which isNotificationsEnabled reads. This is the only place it is set.
@@ -46,7 +46,7 @@ public class BoardServiceImpl extends BoardService{
     }
 
 
-    protected BoardComponent fetchData() {
+    protected BoardComponent getBoardComponent() {
         return ((MainApplication)getApplication()).getBoardComponent();
     }
 

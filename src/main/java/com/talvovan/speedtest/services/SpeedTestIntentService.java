@@ -311,8 +311,8 @@ public class SpeedTestIntentService extends IntentService {
     }
 
     private boolean hasMeasuredSpeed() {
-        return downloadTask.getCollector().getLiveDownloadReport().getProgressPercent() != 0
-                || uploadTask.getCollector().getLiveUploadReport().getProgressPercent() != 0;
+        return downloadTask.getSpeedTestSocket().getLiveDownloadReport().getProgressPercent() != 0
+                || uploadTask.getSpeedTestSocket().getLiveUploadReport().getProgressPercent() != 0;
     }
 
     /**

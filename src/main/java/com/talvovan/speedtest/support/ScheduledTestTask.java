@@ -16,7 +16,7 @@ class ScheduledTestTask extends TimerTask {
     @Override
     public void run() {
         // Stops the running test once the delay has passed
-        scheduler.collector.forceStopTask();
+        scheduler.speedTestSocket.forceStopTask();
         if (scheduler.timer != null) {
             scheduler.timer.cancel();
             scheduler.timer.purge();

@@ -14,13 +14,13 @@ public class SpeedTestScheduler {
 
     private fr.bmartel.speedtest.ISpeedTestListener listener;
     /**
-     * Package-private so ScheduledTestTask can cancel the timer and stop the collector.
+     * Package-private so ScheduledTestTask can cancel the timer and stop the socket.
      */
     Timer timer;
     private TimerTask task;
     private int mode;
 
-    fr.bmartel.speedtest.SpeedTestSocket collector = new fr.bmartel.speedtest.SpeedTestSocket();
+    fr.bmartel.speedtest.SpeedTestSocket speedTestSocket = new fr.bmartel.speedtest.SpeedTestSocket();
 
     private SpeedTestServer server;
 
@@ -29,7 +29,7 @@ public class SpeedTestScheduler {
      */
     private long delayMillis;
 
-    private int intervalMillis;
+    private int uploadSizeOctet;
 
     /**
      * Creates a new scheduler.
@@ -39,12 +39,12 @@ public class SpeedTestScheduler {
      * @param delayMillis Delay after which the running test is stopped.
      */
     public SpeedTestScheduler(fr.bmartel.speedtest.ISpeedTestListener listener, SpeedTestServer server, int mode, long delayMillis,
-                              int intervalMillis) {
+                              int uploadSizeOctet) {
         this.listener = listener;
         this.server = server;
         this.mode = mode;
         this.delayMillis = delayMillis;
-        this.intervalMillis = intervalMillis;
+        this.uploadSizeOctet = uploadSizeOctet;
 
         // Timer and task are created once per instance. A cancelled Timer or an already scheduled
         // TimerTask throws IllegalStateException when scheduled again, so each test run needs a
@@ -53,7 +53,7 @@ public class SpeedTestScheduler {
     }
 
     private void setUp() {
-        collector.addSpeedTestListener(listener);
+        speedTestSocket.addSpeedTestListener(listener);
         timer = new Timer();
         task = new ScheduledTestTask(this);
     }
@@ -61,13 +61,13 @@ public class SpeedTestScheduler {
     public void startTest() {
         try {
             if (mode == 0) {
-                // The stop task is scheduled before the collector starts, so the delay counts from
+                // The stop task is scheduled before the socket starts, so the delay counts from
                 // just before the test begins. Modes other than 0 and 1 do nothing.
                 timer.schedule(task, delayMillis);
-                collector.startDownload(server.getName(), server.getPort(), server.getUri());
+                speedTestSocket.startDownload(server.getName(), server.getPort(), server.getUri());
             } else if (mode == 1) {
                 timer.schedule(task, delayMillis);
-                collector.startUpload(server.getName(), server.getPort(), server.getUri(), intervalMillis);
+                speedTestSocket.startUpload(server.getName(), server.getPort(), server.getUri(), uploadSizeOctet);
             }
         } catch (RejectedExecutionException e) {
             // The exception never propagates; it is reported only when this check returns true.
@@ -79,17 +79,17 @@ public class SpeedTestScheduler {
     }
 
     /**
-     * Stops the collector and cancels the pending stop task. Repeated calls are harmless.
+     * Stops the socket and cancels the pending stop task. Repeated calls are harmless.
      */
     public void stopTest() {
-        collector.forceStopTask();
+        speedTestSocket.forceStopTask();
         if (timer != null) {
             timer.purge();
             timer.cancel();
         }
     }
 
-    public fr.bmartel.speedtest.SpeedTestSocket getCollector() {
-        return collector;
+    public fr.bmartel.speedtest.SpeedTestSocket getSpeedTestSocket() {
+        return speedTestSocket;
     }
 }

@@ -30,7 +30,7 @@ public final class DaggerDetailsComponent implements DetailsActivityComponent {
 
   private Provider<WifiByIndexUseCase> useCaseProvider;
 
-  private Provider<WifiUseCase> analyticsUseCaseProvider;
+  private Provider<WifiUseCase> deleteWifiUseCaseProvider;
 
   private Provider<DetailsPresenter> presenterProvider;
 
@@ -55,13 +55,13 @@ public final class DaggerDetailsComponent implements DetailsActivityComponent {
     this.preferencesProvider = new HelpModelFactory(this, builder);
     this.speedTestRepositoryProvider = new HelpUseCaseFactory(this, builder);
     this.useCaseProvider = WifiByIndexUseCaseProvider.create(speedTestRepositoryProvider);
-    this.analyticsUseCaseProvider = WifiUseCaseProvider.create(speedTestRepositoryProvider);
+    this.deleteWifiUseCaseProvider = WifiUseCaseProvider.create(speedTestRepositoryProvider);
     // useCaseProvider and repositoryProvider reach both the presenter and the activity injector.
     this.presenterProvider =
         DoubleCheck.provider(
             DetailsPresenter_Factory.create(
                 MembersInjectors.noOp(), repositoryProvider, preferencesProvider,
-                useCaseProvider, analyticsUseCaseProvider));
+                useCaseProvider, deleteWifiUseCaseProvider));
     this.injector =
         DetailsActivity_MembersInjector.create(
             presenterProvider, useCaseProvider, repositoryProvider);

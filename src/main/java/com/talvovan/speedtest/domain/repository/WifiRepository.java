@@ -11,5 +11,5 @@ public interface WifiRepository {
 
     void saveWifi(Wifi wifi);
 
-    Observable<Boolean> hasWifi(int id);
+    Observable<Boolean> deleteWifi(int id);
 }

@@ -17,6 +17,6 @@ public class WifiUseCase {
      * themselves.
      */
     public Observable execute(Integer id) {
-        return repository.hasWifi(id);
+        return repository.deleteWifi(id);
     }
 }

@@ -192,9 +192,9 @@ public class DetailsActivity extends PresenterActivity<DetailsPresenter, Details
         for (int i = 0; i < stats.size(); i++) {
             WifiStats stat = stats.get(i);
             // The speed is divided by 1024 twice. For example, 5242880 becomes 5.0.
-            float downloadVal = (float) stat.getDownSpeed() / 1024 / 1024;
+            float downloadVal = stat.getDownSpeed() / 1024 / 1024;
             yValDownload.add(new Entry(downloadVal, i));
-            float uploadVal = (float) stat.getUpSpeed() / 1024 / 1024;
+            float uploadVal = stat.getUpSpeed() / 1024 / 1024;
             yValUpload.add(new Entry(uploadVal, i));
             xVal.add(dateFormatter.format(new Date(stat.getTimestamp())));
         }

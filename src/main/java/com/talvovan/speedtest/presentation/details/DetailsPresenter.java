@@ -23,19 +23,19 @@ public class DetailsPresenter extends Presenter<DetailsPresenter.DetailsView> {
 
     private final SchedulingTransformer useCase;
 
-    final NetworkChecker statsHelper;
+    final NetworkChecker networkChecker;
 
     private final WifiByIndexUseCase wifiRepository;
 
-    private final WifiUseCase statsRepository;
+    private final WifiUseCase deleteWifiUseCase;
 
     private int wifiId;
 
-    public DetailsPresenter(SchedulingTransformer useCase, NetworkChecker statsHelper, WifiByIndexUseCase wifiRepository, WifiUseCase statsRepository) {
+    public DetailsPresenter(SchedulingTransformer useCase, NetworkChecker networkChecker, WifiByIndexUseCase wifiRepository, WifiUseCase deleteWifiUseCase) {
         this.useCase = useCase;
-        this.statsHelper = statsHelper;
+        this.networkChecker = networkChecker;
         this.wifiRepository = wifiRepository;
-        this.statsRepository = statsRepository;
+        this.deleteWifiUseCase = deleteWifiUseCase;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DetailsPresenter extends Presenter<DetailsPresenter.DetailsView> {
 
     public void deleteWifi() {
         // The view is captured when the delete starts, and the subscription is not stored.
-        useCase.subscribe(statsRepository.execute(wifiId), new DeleteWifiSubscriber(getView()));
+        useCase.subscribe(deleteWifiUseCase.execute(wifiId), new DeleteWifiSubscriber(getView()));
     }
 
     private class DeleteWifiSubscriber extends DefaultSubscriber {

@@ -17,38 +17,38 @@ import javax.inject.Provider;
 public final class DetailsPresenter_Factory implements Factory<DetailsPresenter> {
   private final MembersInjector<DetailsPresenter> membersInjector;
   private final Provider<SchedulingTransformer> useCaseProvider;
-  private final Provider<NetworkChecker> statsHelperProvider;
+  private final Provider<NetworkChecker> networkCheckerProvider;
   private final Provider<WifiByIndexUseCase> wifiRepositoryProvider;
-  private final Provider<WifiUseCase> statsRepositoryProvider;
+  private final Provider<WifiUseCase> deleteWifiUseCaseProvider;
 
-  public DetailsPresenter_Factory(MembersInjector<DetailsPresenter> membersInjector, Provider<SchedulingTransformer> useCaseProvider, Provider<NetworkChecker> statsHelperProvider, Provider<WifiByIndexUseCase> wifiRepositoryProvider, Provider<WifiUseCase> statsRepositoryProvider) {  
+  public DetailsPresenter_Factory(MembersInjector<DetailsPresenter> membersInjector, Provider<SchedulingTransformer> useCaseProvider, Provider<NetworkChecker> networkCheckerProvider, Provider<WifiByIndexUseCase> wifiRepositoryProvider, Provider<WifiUseCase> deleteWifiUseCaseProvider) {  
     // These asserts only run when assertions are enabled, so a null provider otherwise fails
     // later, at get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
-    assert statsHelperProvider != null;
-    this.statsHelperProvider = statsHelperProvider;
+    assert networkCheckerProvider != null;
+    this.networkCheckerProvider = networkCheckerProvider;
     assert wifiRepositoryProvider != null;
     this.wifiRepositoryProvider = wifiRepositoryProvider;
-    assert statsRepositoryProvider != null;
-    this.statsRepositoryProvider = statsRepositoryProvider;
+    assert deleteWifiUseCaseProvider != null;
+    this.deleteWifiUseCaseProvider = deleteWifiUseCaseProvider;
   }
 
   @Override
   public DetailsPresenter get() {  
     // Each call builds a new presenter, calling get() on every provider. Member injection runs
     // after the constructor, so the constructor cannot use injected members.
-    return MembersInjectors.injectMembers(membersInjector, new DetailsPresenter(useCaseProvider.get(), statsHelperProvider.get(), wifiRepositoryProvider.get(), statsRepositoryProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new DetailsPresenter(useCaseProvider.get(), networkCheckerProvider.get(), wifiRepositoryProvider.get(), deleteWifiUseCaseProvider.get()));
   }
 
   /**
    * This has the same argument order as the constructor. The providers must be passed in the order
    * the DetailsPresenter constructor takes them.
    */
-  public static Factory<DetailsPresenter> create(MembersInjector<DetailsPresenter> membersInjector, Provider<SchedulingTransformer> useCaseProvider, Provider<NetworkChecker> statsHelperProvider, Provider<WifiByIndexUseCase> wifiRepositoryProvider, Provider<WifiUseCase> statsRepositoryProvider) {  
-    return new DetailsPresenter_Factory(membersInjector, useCaseProvider, statsHelperProvider, wifiRepositoryProvider, statsRepositoryProvider);
+  public static Factory<DetailsPresenter> create(MembersInjector<DetailsPresenter> membersInjector, Provider<SchedulingTransformer> useCaseProvider, Provider<NetworkChecker> networkCheckerProvider, Provider<WifiByIndexUseCase> wifiRepositoryProvider, Provider<WifiUseCase> deleteWifiUseCaseProvider) {  
+    return new DetailsPresenter_Factory(membersInjector, useCaseProvider, networkCheckerProvider, wifiRepositoryProvider, deleteWifiUseCaseProvider);
   }
   
 }

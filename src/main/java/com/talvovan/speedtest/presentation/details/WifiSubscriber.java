@@ -46,7 +46,7 @@ class WifiSubscriber extends DefaultSubscriber {
             presenter.getView().showWifiName(wifi.getName());
             // A separate copy is passed, so the view cannot change the network's own list.
             presenter.getView().showStats(new ArrayList<WifiStats>(wifi.getStatsList()));
-            presenter.getView().showNetworkStatus(presenter.statsHelper.isConnectedTo(wifi.getId()));
+            presenter.getView().showNetworkStatus(presenter.networkChecker.isConnectedTo(wifi.getId()));
         } else {
             presenter.getView().closeView();
         }

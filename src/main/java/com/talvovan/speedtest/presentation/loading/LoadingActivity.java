@@ -38,7 +38,7 @@ public class LoadingActivity extends AppCompatActivity {
         final long SECONDS_TO_WAIT = 1L;
 
         // Emits a single item after the delay and then opens the main screen
-        Observable.just(Integer.valueOf(1)).delay(SECONDS_TO_WAIT, TimeUnit.SECONDS)
+        Observable.just(1).delay(SECONDS_TO_WAIT, TimeUnit.SECONDS)
                 .doOnNext(new LoadingNavigationListener(this))
                 .subscribe();
     }

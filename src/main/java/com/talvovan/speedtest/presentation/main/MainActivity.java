@@ -160,7 +160,7 @@ public class MainActivity extends PresenterActivity
                 presenter.onShareClick();
                 break;
             case R.id.action_catalog:
-                presenter.onAboutClick();
+                presenter.onCatalogClick();
                 break;
             case R.id.action_settings:
                 presenter.onSettingsClick();
@@ -215,7 +215,7 @@ public class MainActivity extends PresenterActivity
     }
 
     @Override
-    public void showRunTest() {
+    public void setupToolbar() {
 
         // Title and icon are set before setSupportActionBar hands the toolbar over.
         toolbar.setTitle(R.string.app_name);
@@ -246,12 +246,12 @@ public class MainActivity extends PresenterActivity
      * Sets up the tab pager with its tabs.
      */
     @Override
-    public void shareApp() {
+    public void setupTabs() {
 
         TabsPagerAdapter tabsAdapter =
                 new TabsPagerAdapter(getSupportFragmentManager());
 
-        tabsAdapter.setWifis(createTabs());
+        tabsAdapter.setPages(createTabs());
         viewPager.setAdapter(tabsAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
@@ -378,7 +378,7 @@ public class MainActivity extends PresenterActivity
     }
 
     @Override
-    public void openAbout() {
+    public void openCatalog() {
         Analytics.track(this, "cross_promotion", "maxwell_view_show");
         // The catalog is marked as seen before the icon refreshes, so the badge disappears right
         // away.

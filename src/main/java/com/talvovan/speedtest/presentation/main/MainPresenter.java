@@ -14,11 +14,10 @@ public class MainPresenter extends Presenter<MainPresenter.MainView> {
 
     @Override
     public void setView(MainPresenter.MainView view) {
-        // On every attach, including a new view, this immediately shows the run-test control and
-        // calls shareApp.
+        // On every attach, including a new view, this sets up the toolbar and the tabs.
         super.setView(view);
-        getView().showRunTest();
-        getView().shareApp();
+        getView().setupToolbar();
+        getView().setupTabs();
 
     }
 
@@ -69,8 +68,8 @@ public class MainPresenter extends Presenter<MainPresenter.MainView> {
         startSpeedTest();
     }
 
-    public void onAboutClick() {
-        getView().openAbout();
+    public void onCatalogClick() {
+        getView().openCatalog();
     }
 
     public void onSettingsClick() {
@@ -91,7 +90,7 @@ public class MainPresenter extends Presenter<MainPresenter.MainView> {
 
     public interface MainView extends Presenter.PresenterView {
 
-        void showRunTest();
+        void setupToolbar();
 
         void startSpeedTest();
 
@@ -99,11 +98,11 @@ public class MainPresenter extends Presenter<MainPresenter.MainView> {
 
         boolean isRunTestFabVisible();
 
-        void shareApp();
+        void setupTabs();
 
         void openShare();
 
-        void openAbout();
+        void openCatalog();
 
         void openSettings();
 

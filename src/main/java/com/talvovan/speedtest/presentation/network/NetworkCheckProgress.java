@@ -46,8 +46,8 @@ public class NetworkCheckProgress extends LinearLayout {
         // Index 0 is the active dot drawable and index 1 the inactive indicator drawable, in the
         // styleable's attribute order.
         TypedArray typedAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.NetworkCheckProgress, defStyle, 0);
-        activeDrawable = typedAttrs.getDrawable(0);
-        inactiveDrawable = typedAttrs.getDrawable(1);
+        activeDrawable = typedAttrs.getDrawable(R.styleable.NetworkCheckProgress_ncp_activeDrawable);
+        inactiveDrawable = typedAttrs.getDrawable(R.styleable.NetworkCheckProgress_ncp_inactiveDrawable);
         typedAttrs.recycle();
     }
 

@@ -21,7 +21,7 @@ class AllWifisCallable implements Func0 {
     }
 
     public Observable<Wifi> loadAllWifis() {
-        io.realm.Realm realm = io.realm.Realm.getInstance(source.realm);
+        io.realm.Realm realm = io.realm.Realm.getInstance(source.realmConfiguration);
         RealmResults<RealmWifi> wifiList = realm
                 .where(RealmWifi.class)
                 .findAll();

@@ -15,17 +15,17 @@ import java.util.List;
 
 public class RealmWifiDataSource implements WifiDataSource {
 
-    final RealmConfiguration realm;
+    final RealmConfiguration realmConfiguration;
     final WifiMapper mapper;
 
-    public RealmWifiDataSource(RealmConfiguration realm, WifiMapper mapper) {
-        this.realm = realm;
+    public RealmWifiDataSource(RealmConfiguration realmConfiguration, WifiMapper mapper) {
+        this.realmConfiguration = realmConfiguration;
         this.mapper = mapper;
     }
 
     @Override
     public void saveWifi(Wifi wifi) {
-        io.realm.Realm realm = io.realm.Realm.getInstance(this.realm);
+        io.realm.Realm realm = io.realm.Realm.getInstance(realmConfiguration);
         realm.beginTransaction();
         // wifi must be non-null here.
         RealmResults<RealmWifi> wifis = queryById(wifi.getId(), realm);
@@ -52,8 +52,8 @@ public class RealmWifiDataSource implements WifiDataSource {
     }
 
     @Override
-    public Observable<Boolean> existsWifi(int wifiId) {
-        return Observable.defer(new WifiExistsCallable(this, wifiId));
+    public Observable<Boolean> deleteWifi(int wifiId) {
+        return Observable.defer(new DeleteWifiCallable(this, wifiId));
     }
 
     /**
@@ -62,7 +62,7 @@ public class RealmWifiDataSource implements WifiDataSource {
     final RealmResults<RealmWifi> queryById(int wifiId, io.realm.Realm realm) {
         return realm
                 .where(RealmWifi.class)
-                .equalTo("id", Integer.valueOf(wifiId))
+                .equalTo("id", wifiId)
                 .findAll();
     }
 

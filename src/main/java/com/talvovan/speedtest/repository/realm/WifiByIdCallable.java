@@ -22,7 +22,7 @@ class WifiByIdCallable implements Func0 {
     }
 
     public Observable<Wifi> loadWifi() {
-        io.realm.Realm realm = io.realm.Realm.getInstance(source.realm);
+        io.realm.Realm realm = io.realm.Realm.getInstance(source.realmConfiguration);
         RealmResults<RealmWifi> wifis = source.queryById(wifiId, realm);
         // An unknown id yields an empty collection, not an error, because convertAll simply has
         // nothing to convert.

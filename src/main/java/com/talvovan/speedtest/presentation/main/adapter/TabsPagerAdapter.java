@@ -21,7 +21,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
         super(fm);
     }
 
-    public void setWifis(List<TabPage> pages) {
+    public void setPages(List<TabPage> pages) {
         // Copies into its own list, so later changes to the caller's list do not affect the pages.
         this.pages.clear();
         this.pages.addAll(pages);

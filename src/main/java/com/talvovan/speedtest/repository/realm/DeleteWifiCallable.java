@@ -5,22 +5,22 @@ import rx.Observable;
 
 import io.realm.RealmResults;
 
-class WifiExistsCallable implements Func0 {
+class DeleteWifiCallable implements Func0 {
     final RealmWifiDataSource source;
     final int wifiId;
 
-    WifiExistsCallable(RealmWifiDataSource source, int wifiId) {
+    DeleteWifiCallable(RealmWifiDataSource source, int wifiId) {
         this.source = source;
         this.wifiId = wifiId;
     }
 
     @Override
     public Object call() {
-        return checkWifiExists();
+        return deleteWifi();
     }
 
-    public Observable<Boolean> checkWifiExists() {
-        io.realm.Realm realm = io.realm.Realm.getInstance(source.realm);
+    public Observable<Boolean> deleteWifi() {
+        io.realm.Realm realm = io.realm.Realm.getInstance(source.realmConfiguration);
         realm.beginTransaction();
         RealmResults<RealmWifi> wifis = source.queryById(wifiId, realm);
         // The result is read into a boolean before close(), so nothing from the query is used
@@ -28,6 +28,6 @@ class WifiExistsCallable implements Func0 {
         boolean result = wifis.deleteAllFromRealm();
         realm.commitTransaction();
         realm.close();
-        return Observable.just(Boolean.valueOf(result));
+        return Observable.just(result);
     }
 }
