@@ -19,21 +19,21 @@ public interface BoardComponent {
      * BoardFragmentComponent and BoardServiceComponent read the bindings listed here through their
      * builder's component.
      */
-    GetPostsUseCase boardRepository();
+    GetPostsUseCase getPostsUseCase();
 
-    GetPostUseCase boardUseCase();
+    GetPostUseCase getPostUseCase();
 
-    SchedulingTransformer network();
+    SchedulingTransformer schedulingTransformer();
 
-    DisplayImageOptions imageLoader();
+    DisplayImageOptions imageLoaderOptions();
 
-    ImageLoader picasso();
+    ImageLoader imageLoader();
 
-    Clock api();
+    Clock clock();
 
-    PostRepositoryContract boardPostRepository();
+    PostRepositoryContract postRepository();
 
-    NotifiedPostRepositoryContract boardDomain();
+    NotifiedPostRepositoryContract notifiedPostRepository();
 
-    AppPreferences analytics();
+    AppPreferences appPreferences();
 }

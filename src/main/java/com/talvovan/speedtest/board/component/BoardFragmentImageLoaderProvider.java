@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent's imageLoader() on every call; nothing is cached here.
+ * Forwards the parent's imageLoaderOptions() on every call; nothing is cached here.
  */
 class BoardFragmentImageLoaderProvider implements Factory<DisplayImageOptions> {
     private final BoardComponent component;
@@ -28,6 +28,6 @@ class BoardFragmentImageLoaderProvider implements Factory<DisplayImageOptions> {
     }
 
     public DisplayImageOptions provideImageLoader() {
-        return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.imageLoaderOptions(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent BoardComponent's network() each time get() is called.
+ * Forwards the parent BoardComponent's schedulingTransformer() each time get() is called.
  */
 class BoardFragmentNetworkProvider implements Factory<SchedulingTransformer> {
   private final BoardComponent component;
@@ -27,6 +27,6 @@ class BoardFragmentNetworkProvider implements Factory<SchedulingTransformer> {
   }
 
   public SchedulingTransformer provideNetwork() {
-    return Preconditions.checkNotNull(component.network(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.schedulingTransformer(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent's picasso() on each get() call.
+ * Forwards the parent's imageLoader() on each get() call.
  */
 class BoardFragmentPicassoProvider implements Factory<ImageLoader> {
   private final BoardComponent component;
@@ -27,6 +27,6 @@ class BoardFragmentPicassoProvider implements Factory<ImageLoader> {
   }
 
   public ImageLoader providePicasso() {
-    return Preconditions.checkNotNull(component.picasso(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
   }
 }

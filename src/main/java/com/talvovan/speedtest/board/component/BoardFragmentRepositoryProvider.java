@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards BoardComponent.boardRepository() on each call, so the fragment sees the parent's
+ * Forwards BoardComponent.getPostsUseCase() on each call, so the fragment sees the parent's
  * binding.
  */
 class BoardFragmentRepositoryProvider implements Factory<GetPostsUseCase> {
@@ -28,6 +28,6 @@ class BoardFragmentRepositoryProvider implements Factory<GetPostsUseCase> {
   }
 
   public GetPostsUseCase provideBoardRepository() {
-    return Preconditions.checkNotNull(component.boardRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.getPostsUseCase(), "Cannot return null from a non-@Nullable component method");
   }
 }

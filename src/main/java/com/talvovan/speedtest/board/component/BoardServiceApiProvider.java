@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent's api() Clock on every get() call.
+ * Forwards the parent's clock() on every get() call.
  */
 class BoardServiceApiProvider implements Factory<Clock> {
   private final BoardComponent component;
@@ -27,6 +27,6 @@ class BoardServiceApiProvider implements Factory<Clock> {
   }
 
   public Clock provideApi() {
-    return Preconditions.checkNotNull(component.api(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.clock(), "Cannot return null from a non-@Nullable component method");
   }
 }

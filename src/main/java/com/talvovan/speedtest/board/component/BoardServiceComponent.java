@@ -12,9 +12,9 @@ import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
 import com.lordavio.board.domain.repository.PostRepositoryContract;
 import com.lordavio.board.domain.usecase.LoadPostsUseCase;
 import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCase;
-import com.lordavio.board.domain.usecase.BoardDeleteUseCaseFactory;
+import com.lordavio.board.domain.usecase.CheckNotifiablePostUseCaseFactory;
 import com.lordavio.board.domain.usecase.GetReadyPostsUseCase;
-import com.lordavio.board.domain.usecase.BoardGetUseCaseFactory;
+import com.lordavio.board.domain.usecase.GetReadyPostsUseCaseFactory;
 import com.lordavio.board.service.PostNotifier;
 import com.lordavio.net.SchedulingTransformer;
 import com.lordavio.time.Clock;
@@ -39,15 +39,15 @@ public final class BoardServiceComponent implements BoardServiceInjector {
 
     private Provider<Clock> apiProvider;
 
-    private Provider<LoadPostsUseCase> boardCreateUseCaseProvider;
+    private Provider<LoadPostsUseCase> loadPostsUseCaseProvider;
 
-    private Provider<GetReadyPostsUseCase> boardGetUseCaseProvider;
+    private Provider<GetReadyPostsUseCase> getReadyPostsUseCaseProvider;
 
-    private Provider<CheckNotifiablePostUseCase> boardDeleteUseCaseProvider;
+    private Provider<CheckNotifiablePostUseCase> checkNotifiablePostUseCaseProvider;
 
-    private Provider<BoardNotificationProvider> serviceClientProvider;
+    private Provider<BoardNotificationProvider> boardNotificationProvider;
 
-    private Provider<PostNotifier> boardPresenterProvider;
+    private Provider<PostNotifier> notifierProvider;
 
     private Provider<AppPreferences> analyticsProvider;
 
@@ -72,7 +72,7 @@ public final class BoardServiceComponent implements BoardServiceInjector {
         this.boardDomainProvider = new BoardServiceDomainProvider(this, builder);
         this.apiProvider = new BoardServiceApiProvider(this, builder);
         // UseCaseModule serves both this provider and the PostNotifier one below.
-        this.boardCreateUseCaseProvider =
+        this.loadPostsUseCaseProvider =
                 DoubleCheck.provider(
                         UseCaseProvider.create(
                                 builder.boardModule,
@@ -81,24 +81,24 @@ public final class BoardServiceComponent implements BoardServiceInjector {
                                 apiProvider));
         // The argument order differs from UseCaseProvider.create: domain, then post repository,
         // then clock.
-        this.boardGetUseCaseProvider =
+        this.getReadyPostsUseCaseProvider =
                 DoubleCheck.provider(
-                        BoardGetUseCaseFactory.create(
+                        GetReadyPostsUseCaseFactory.create(
                                 boardDomainProvider, boardPostRepositoryProvider, apiProvider));
-        // Deletion needs only the domain binding.
-        this.boardDeleteUseCaseProvider =
-                DoubleCheck.provider(BoardDeleteUseCaseFactory.create(boardDomainProvider));
-        this.serviceClientProvider = DoubleCheck.provider(BoardNotificationProviderFactory.create(MembersInjectors.noOp()));
-        this.boardPresenterProvider =
-                DoubleCheck.provider(ServiceProvider.create(builder.boardModule, serviceClientProvider));
+        // The check needs only the domain binding.
+        this.checkNotifiablePostUseCaseProvider =
+                DoubleCheck.provider(CheckNotifiablePostUseCaseFactory.create(boardDomainProvider));
+        this.boardNotificationProvider = DoubleCheck.provider(BoardNotificationProviderFactory.create(MembersInjectors.noOp()));
+        this.notifierProvider =
+                DoubleCheck.provider(ServiceProvider.create(builder.boardModule, boardNotificationProvider));
         this.analyticsProvider = new SpeedTestProviderFactory(this, builder);
         this.serviceInjector =
                 BoardServiceMembersInjector.create(
                         networkProvider,
-                        boardCreateUseCaseProvider,
-                        boardGetUseCaseProvider,
-                        boardDeleteUseCaseProvider,
-                        boardPresenterProvider,
+                        loadPostsUseCaseProvider,
+                        getReadyPostsUseCaseProvider,
+                        checkNotifiablePostUseCaseProvider,
+                        notifierProvider,
                         analyticsProvider);
     }
 

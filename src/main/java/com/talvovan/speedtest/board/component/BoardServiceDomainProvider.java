@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards BoardComponent.boardDomain() each time; all three use-case factories take it.
+ * Forwards BoardComponent.notifiedPostRepository() each time; all three use-case factories take it.
  */
 class BoardServiceDomainProvider implements Factory<NotifiedPostRepositoryContract> {
   private final BoardComponent component;
@@ -27,6 +27,6 @@ class BoardServiceDomainProvider implements Factory<NotifiedPostRepositoryContra
   }
 
   public NotifiedPostRepositoryContract provideBoardDomain() {
-    return Preconditions.checkNotNull(component.boardDomain(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.notifiedPostRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards the parent BoardComponent's network() on every call.
+ * Forwards the parent BoardComponent's schedulingTransformer() on every call.
  */
 class BoardServiceNetworkProvider implements Factory<SchedulingTransformer> {
   private final BoardComponent component;
@@ -28,6 +28,6 @@ class BoardServiceNetworkProvider implements Factory<SchedulingTransformer> {
   }
 
   public SchedulingTransformer provideNetwork() {
-    return Preconditions.checkNotNull(component.network(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.schedulingTransformer(), "Cannot return null from a non-@Nullable component method");
   }
 }

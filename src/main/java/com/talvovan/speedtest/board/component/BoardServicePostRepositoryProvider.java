@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Forwards BoardComponent.boardPostRepository() on each get() call, feeding the create and get use
+ * Forwards BoardComponent.postRepository() on each get() call, feeding the create and get use
  * cases.
  */
 class BoardServicePostRepositoryProvider implements Factory<PostRepositoryContract> {
@@ -28,6 +28,6 @@ class BoardServicePostRepositoryProvider implements Factory<PostRepositoryContra
   }
 
   public PostRepositoryContract provideBoardPostRepository() {
-    return Preconditions.checkNotNull(component.boardPostRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(component.postRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -18,9 +18,9 @@ import com.talvovan.speedtest.settings.AppPreferences;
 import com.lordavio.board.domain.repository.NotifiedPostRepositoryContract;
 import com.lordavio.board.domain.repository.PostRepositoryContract;
 import com.lordavio.board.domain.usecase.GetPostsUseCase;
-import com.lordavio.board.domain.usecase.BoardRepositoryFactory;
+import com.lordavio.board.domain.usecase.GetPostsUseCaseFactory;
 import com.lordavio.board.domain.usecase.GetPostUseCase;
-import com.lordavio.board.domain.usecase.BoardUseCaseFactory;
+import com.lordavio.board.domain.usecase.GetPostUseCaseFactory;
 import com.lordavio.board.persistance.net.PostWebService;
 import com.lordavio.board.persistance.post.mapping.PostMapper;
 import com.lordavio.board.persistance.post.mapping.PostMapperFactory;
@@ -55,49 +55,49 @@ import javax.inject.Provider;
  * realm, the Clock, the Context and the pass-through bindings.
  */
 public final class DaggerBoardComponent implements BoardComponent {
-  private Provider<DisplayImageOptions> imageLoaderProvider;
+  private Provider<DisplayImageOptions> imageLoaderOptionsProvider;
 
-  private Provider<ImageLoader> picassoProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<SchedulingTransformer> networkProvider;
+  private Provider<SchedulingTransformer> schedulingTransformerProvider;
 
-  private Provider<Clock> apiProvider;
+  private Provider<Clock> clockProvider;
 
-  private Provider<NotifiedPostStore> postRepositoryProvider;
+  private Provider<NotifiedPostStore> notifiedPostStoreProvider;
 
-  private Provider<NotifiedPostRepository> postDataStoreProvider;
+  private Provider<NotifiedPostRepository> notifiedPostRepositoryProvider;
 
-  private Provider<NotifiedPostRepositoryContract> boardRequestProvider;
+  private Provider<NotifiedPostRepositoryContract> notifiedPostRepositoryContractProvider;
 
-  private Provider<GetPostsUseCase> boardRepositoryProvider;
+  private Provider<GetPostsUseCase> getPostsUseCaseProvider;
 
-  private Provider<PageLoaderState> eventBusProvider;
+  private Provider<PageLoaderState> pageLoaderStateProvider;
 
   private Provider<RealmConfiguration> realmProvider;
 
-  private Provider<NotifiedPostMapper> localPostStoreProvider;
+  private Provider<NotifiedPostMapper> notifiedPostMapperProvider;
 
-  private Provider<RealmPostMapper> notifiedPostMapperProvider;
+  private Provider<RealmPostMapper> realmPostMapperProvider;
 
   private Provider<PostWebService> postWebServiceProvider;
 
-  private Provider<RealmNotifiedPostStore> remotePostDataSourceProvider;
+  private Provider<RealmNotifiedPostStore> realmNotifiedPostStoreProvider;
 
-  private Provider<GetPostUseCase> boardUseCaseProvider;
+  private Provider<GetPostUseCase> getPostUseCaseProvider;
 
-  private Provider<PostMapper> webServiceFactoryProvider;
+  private Provider<PostMapper> postMapperProvider;
 
-  private Provider<RealmPostSource> notifiedPostStoreProvider;
+  private Provider<RealmPostSource> realmPostSourceProvider;
 
-  private Provider<PostSource> notifiedPostLocalProvider;
+  private Provider<PostSource> postSourceProvider;
 
-  private Provider<PostSourceContract> notifiedPostRemoteProvider;
+  private Provider<PostSourceContract> postSourceContractProvider;
 
-  private Provider<PostRepository> notifiedPostRepositoryProvider;
+  private Provider<PostRepository> postRepositoryProvider;
 
-  private Provider<PostRepositoryContract> boardPostRepositoryProvider;
+  private Provider<PostRepositoryContract> postRepositoryContractProvider;
 
-  private Provider<AppPreferences> analyticsProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
 
   private Provider<Context> contextProvider;
 
@@ -118,73 +118,73 @@ public final class DaggerBoardComponent implements BoardComponent {
   private void initialize(DaggerBoardComponentBuilder builder) {
     // Reads builder.appComponent once at construction. build() has already rejected a null one.
     this.realmProvider = new RealmProvider(this, builder);
-    this.localPostStoreProvider = DoubleCheck.provider(NotifiedPostMapperFactory.create(MembersInjectors.noOp()));
-    this.apiProvider = new ApiProvider(this, builder);
-    this.remotePostDataSourceProvider = DoubleCheck.provider(RealmNotifiedPostStoreFactory.create(realmProvider, localPostStoreProvider, apiProvider));
+    this.notifiedPostMapperProvider = DoubleCheck.provider(NotifiedPostMapperFactory.create(MembersInjectors.noOp()));
+    this.clockProvider = new ApiProvider(this, builder);
+    this.realmNotifiedPostStoreProvider = DoubleCheck.provider(RealmNotifiedPostStoreFactory.create(realmProvider, notifiedPostMapperProvider, clockProvider));
     // builder.boardModule is never null here, because build() creates a default PersistenceModule.
-    this.postRepositoryProvider = DoubleCheck.provider(PersistenceProvider.create(builder.boardModule, remotePostDataSourceProvider));
-    this.postDataStoreProvider = DoubleCheck.provider(NotifiedPostRepositoryFactory.create(postRepositoryProvider));
+    this.notifiedPostStoreProvider = DoubleCheck.provider(PersistenceProvider.create(builder.boardModule, realmNotifiedPostStoreProvider));
+    this.notifiedPostRepositoryProvider = DoubleCheck.provider(NotifiedPostRepositoryFactory.create(notifiedPostStoreProvider));
     // boardAppModule likewise defaults to a new DomainModule in build().
-    this.boardRequestProvider = DoubleCheck.provider(DomainAdapterAProvider.create(builder.boardAppModule, postDataStoreProvider));
-    this.boardRepositoryProvider = DoubleCheck.provider(BoardRepositoryFactory.create(boardRequestProvider));
-    this.notifiedPostMapperProvider = DoubleCheck.provider(RealmPostMapperFactory.create(MembersInjectors.noOp()));
+    this.notifiedPostRepositoryContractProvider = DoubleCheck.provider(DomainAdapterAProvider.create(builder.boardAppModule, notifiedPostRepositoryProvider));
+    this.getPostsUseCaseProvider = DoubleCheck.provider(GetPostsUseCaseFactory.create(notifiedPostRepositoryContractProvider));
+    this.realmPostMapperProvider = DoubleCheck.provider(RealmPostMapperFactory.create(MembersInjectors.noOp()));
     this.contextProvider = new ContextProvider(this, builder);
     // networkModule and dataModule have no default, and build() throws unless both were set.
-    this.eventBusProvider = DoubleCheck.provider(HttpClientProvider.create(builder.networkModule, contextProvider, apiProvider));
-    this.notifiedPostStoreProvider = DoubleCheck.provider(RealmPostSourceFactory.create(MembersInjectors.noOp(), realmProvider, notifiedPostMapperProvider, eventBusProvider));
-    this.notifiedPostLocalProvider = DoubleCheck.provider(CacheRepositoryProvider.create(builder.networkModule, notifiedPostStoreProvider));
+    this.pageLoaderStateProvider = DoubleCheck.provider(HttpClientProvider.create(builder.networkModule, contextProvider, clockProvider));
+    this.realmPostSourceProvider = DoubleCheck.provider(RealmPostSourceFactory.create(MembersInjectors.noOp(), realmProvider, realmPostMapperProvider, pageLoaderStateProvider));
+    this.postSourceProvider = DoubleCheck.provider(CacheRepositoryProvider.create(builder.networkModule, realmPostSourceProvider));
     this.postWebServiceProvider = DoubleCheck.provider(PostWebServiceProvider.create(builder.dataModule));
-    this.webServiceFactoryProvider = DoubleCheck.provider(PostMapperFactory.create(MembersInjectors.noOp()));
-    this.notifiedPostRemoteProvider = DoubleCheck.provider(BoardRepositoryProvider.create(builder.dataModule, postWebServiceProvider, webServiceFactoryProvider));
-    this.notifiedPostRepositoryProvider = DoubleCheck.provider(PostRepositoryFactory.create(notifiedPostLocalProvider, notifiedPostRemoteProvider));
-    this.boardPostRepositoryProvider = DoubleCheck.provider(DomainAdapterBProvider.create(builder.boardAppModule, notifiedPostRepositoryProvider));
-    this.boardUseCaseProvider = DoubleCheck.provider(BoardUseCaseFactory.create(boardPostRepositoryProvider));
+    this.postMapperProvider = DoubleCheck.provider(PostMapperFactory.create(MembersInjectors.noOp()));
+    this.postSourceContractProvider = DoubleCheck.provider(BoardRepositoryProvider.create(builder.dataModule, postWebServiceProvider, postMapperProvider));
+    this.postRepositoryProvider = DoubleCheck.provider(PostRepositoryFactory.create(postSourceProvider, postSourceContractProvider));
+    this.postRepositoryContractProvider = DoubleCheck.provider(DomainAdapterBProvider.create(builder.boardAppModule, postRepositoryProvider));
+    this.getPostUseCaseProvider = DoubleCheck.provider(GetPostUseCaseFactory.create(postRepositoryContractProvider));
     // These four wrap AppComponent directly. Unlike the factories above, they are not passed
     // through DoubleCheck.provider, so each get() call asks AppComponent again.
-    this.networkProvider = new NetworkProvider(this, builder);
-    this.imageLoaderProvider = new ImageLoaderProvider(this, builder);
-    this.picassoProvider = new PicassoProvider(this, builder);
-    this.analyticsProvider = new AnalyticsProvider(this, builder);
+    this.schedulingTransformerProvider = new NetworkProvider(this, builder);
+    this.imageLoaderOptionsProvider = new ImageLoaderProvider(this, builder);
+    this.imageLoaderProvider = new PicassoProvider(this, builder);
+    this.appPreferencesProvider = new AnalyticsProvider(this, builder);
   }
 
   /**
    * Each accessor calls get() on its provider field, so none may run before initialize() finishes.
    * The constructor guarantees that.
    */
-  @Override public GetPostsUseCase boardRepository() {
-    return boardRepositoryProvider.get();
+  @Override public GetPostsUseCase getPostsUseCase() {
+    return getPostsUseCaseProvider.get();
   }
 
-  @Override public GetPostUseCase boardUseCase() {
-    return boardUseCaseProvider.get();
+  @Override public GetPostUseCase getPostUseCase() {
+    return getPostUseCaseProvider.get();
   }
 
-  @Override public SchedulingTransformer network() {
-    return networkProvider.get();
+  @Override public SchedulingTransformer schedulingTransformer() {
+    return schedulingTransformerProvider.get();
   }
 
-  @Override public DisplayImageOptions imageLoader() {
+  @Override public DisplayImageOptions imageLoaderOptions() {
+    return imageLoaderOptionsProvider.get();
+  }
+
+  @Override public ImageLoader imageLoader() {
     return imageLoaderProvider.get();
   }
 
-  @Override public ImageLoader picasso() {
-    return picassoProvider.get();
+  @Override public Clock clock() {
+    return clockProvider.get();
   }
 
-  @Override public Clock api() {
-    return apiProvider.get();
+  @Override public PostRepositoryContract postRepository() {
+    return postRepositoryContractProvider.get();
   }
 
-  @Override public PostRepositoryContract boardPostRepository() {
-    return boardPostRepositoryProvider.get();
+  @Override public NotifiedPostRepositoryContract notifiedPostRepository() {
+    return notifiedPostRepositoryContractProvider.get();
   }
 
-  @Override public NotifiedPostRepositoryContract boardDomain() {
-    return boardRequestProvider.get();
-  }
-
-  @Override public AppPreferences analytics() {
-    return analyticsProvider.get();
+  @Override public AppPreferences appPreferences() {
+    return appPreferencesProvider.get();
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.talvovan.speedtest.board.component;
 
 /**
- * Supplies the com.nostra13.universalimageloader.core.DisplayImageOptions value that the board component returns from imageLoader().
+ * Supplies the com.nostra13.universalimageloader.core.DisplayImageOptions value that the board component returns from imageLoaderOptions().
  */
 class DisplayOptionsFactory implements dagger.internal.Factory {
     private final BoardComponent moduleRef;
@@ -21,6 +21,6 @@ class DisplayOptionsFactory implements dagger.internal.Factory {
     }
 
     public com.nostra13.universalimageloader.core.DisplayImageOptions provideDisplayOptions() {
-        return dagger.internal.Preconditions.checkNotNull(this.moduleRef.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.moduleRef.imageLoaderOptions(), "Cannot return null from a non-@Nullable component method");
     }
 }

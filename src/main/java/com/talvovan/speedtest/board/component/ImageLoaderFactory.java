@@ -1,7 +1,7 @@
 package com.talvovan.speedtest.board.component;
 
 /**
- * Supplies the com.nostra13.universalimageloader.core.ImageLoader value that the board component returns from picasso().
+ * Supplies the com.nostra13.universalimageloader.core.ImageLoader value that the board component returns from imageLoader().
  */
 class ImageLoaderFactory implements dagger.internal.Factory {
     private final BoardComponent moduleRef;
@@ -21,6 +21,6 @@ class ImageLoaderFactory implements dagger.internal.Factory {
     }
 
     public com.nostra13.universalimageloader.core.ImageLoader provideImageLoader() {
-        return dagger.internal.Preconditions.checkNotNull(this.moduleRef.picasso(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.moduleRef.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AppPreferences that the parent BoardComponent returns from analytics().
+ * Supplies the AppPreferences that the parent BoardComponent returns from appPreferences().
  */
 class SpeedTestProviderFactory implements Factory {
     private final BoardComponent dependency;
@@ -25,6 +25,6 @@ class SpeedTestProviderFactory implements Factory {
     }
 
     public AppPreferences provideSpeedTest() {
-        return Preconditions.checkNotNull(dependency.analytics(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(dependency.appPreferences(), "Cannot return null from a non-@Nullable component method");
     }
 }

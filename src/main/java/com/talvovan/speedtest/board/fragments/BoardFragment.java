@@ -96,7 +96,7 @@ public class BoardFragment extends Fragment
 
         startAstronautAnimation();
         // An ad added before showPosts is lost when setItems replaces the list.
-        loadArticles();
+        loadAds();
         registerDataReceiver();
 
 
@@ -112,7 +112,7 @@ public class BoardFragment extends Fragment
         getActivity().unregisterReceiver(dataReceiver);
     }
 
-    private void loadArticles() {
+    private void loadAds() {
         AdLoader adLoader = new AdLoader(
                 getContext(),
                 new AdRequestProvider()

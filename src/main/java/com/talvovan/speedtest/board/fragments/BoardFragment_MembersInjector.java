@@ -46,7 +46,7 @@ public final class BoardFragment_MembersInjector implements MembersInjector<Boar
       // Fails before any field is set.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // A second call of a overwrites every field. Injection must finish before setupRecycler, which
+    // A second call of injectMembers overwrites every field. Injection must finish before setupRecycler, which
     // reads imageLoader and displayOptions.
     instance.presenter = presenterProvider.get();
     instance.displayOptions = optionsProvider.get();

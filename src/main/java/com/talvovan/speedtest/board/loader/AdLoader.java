@@ -6,12 +6,12 @@ import com.talvovan.speedtest.ads.AdRequestProvider;
 
 public class AdLoader {
     private Context context;
-    private AdRequestProvider service;
+    private AdRequestProvider adRequestProvider;
     AdLoadListener listener;
 
     public AdLoader(Context context, AdRequestProvider adRequestProvider) {
         this.context = context;
-        this.service = adRequestProvider;
+        this.adRequestProvider = adRequestProvider;
     }
 
     public void setListener(AdLoadListener listener) {
@@ -32,7 +32,7 @@ public class AdLoader {
                 .forAppInstallAd(new AppInstallAdListener(this))
                 .withAdListener(new AdErrorListener(this))
                 .build()
-                .loadAd(service.createAdRequest());
+                .loadAd(adRequestProvider.createAdRequest());
     }
 
     public interface AdLoadListener {

@@ -11,15 +11,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import rx.schedulers.Schedulers;
 
 /**
- * Builds the post web service against baseUrl, and the network post source that sends userAgent.
+ * Builds the post web service against baseUrl, and the network post source that sends relatedApp.
  */
 public class BoardModule {
     private final String baseUrl;
-    private final String userAgent;
+    private final String relatedApp;
 
-    public BoardModule(String baseUrl, String userAgent) {
+    public BoardModule(String baseUrl, String relatedApp) {
         this.baseUrl = baseUrl;
-        this.userAgent = userAgent;
+        this.relatedApp = relatedApp;
     }
 
     PostWebService createWebService() {
@@ -34,6 +34,6 @@ public class BoardModule {
     }
 
     PostSourceContract createRepository(PostWebService webService, PostMapper mapper) {
-        return new NetworkPostSource(webService, mapper, userAgent);
+        return new NetworkPostSource(webService, mapper, relatedApp);
     }
 }

@@ -13,7 +13,7 @@ import com.lordavio.time.Clock;
  */
 public class CacheModule {
     private final long maxAge;
-    private PageLoaderState httpClient;
+    private PageLoaderState evictionPolicy;
 
     public CacheModule(long maxAge) {
         this.maxAge = maxAge;
@@ -23,13 +23,13 @@ public class CacheModule {
         return realmPostSource;
     }
 
-    PageLoaderState createHttpClient(Context context, Clock clock) {
+    PageLoaderState createEvictionPolicy(Context context, Clock clock) {
         // Created on first request and reused afterwards.
-        if (httpClient == null) {
+        if (evictionPolicy == null) {
             // Only the context and clock from the first call are kept; later arguments are
             // ignored.
-            httpClient = new RealmEvictionPolicy(context, clock, maxAge);
+            evictionPolicy = new RealmEvictionPolicy(context, clock, maxAge);
         }
-        return httpClient;
+        return evictionPolicy;
     }
 }

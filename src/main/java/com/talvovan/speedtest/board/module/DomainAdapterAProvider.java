@@ -30,7 +30,7 @@ public final class DomainAdapterAProvider implements Factory {
     }
 
     public NotifiedPostRepositoryContract provideDomainA() {
-        return Preconditions.checkNotNull(this.module.adaptAdapterA(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.adaptNotifiedPostRepository(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<NotifiedPostRepositoryContract> create(DomainModule module, Provider<NotifiedPostRepository> provider) {

@@ -30,7 +30,7 @@ public final class DomainAdapterBProvider implements Factory {
     }
 
     public PostRepositoryContract provideDomainB() {
-        return Preconditions.checkNotNull(this.module.adaptAdapterB(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.adaptPostRepository(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PostRepositoryContract> create(DomainModule module, Provider<PostRepository> provider) {

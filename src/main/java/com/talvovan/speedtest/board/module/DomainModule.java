@@ -10,11 +10,11 @@ import com.lordavio.board.persistance.post.repository.PostRepository;
  * argument unchanged.
  */
 public class DomainModule {
-    NotifiedPostRepositoryContract adaptAdapterA(NotifiedPostRepository repository) {
+    NotifiedPostRepositoryContract adaptNotifiedPostRepository(NotifiedPostRepository repository) {
         return repository;
     }
 
-    PostRepositoryContract adaptAdapterB(PostRepository repository) {
+    PostRepositoryContract adaptPostRepository(PostRepository repository) {
         return repository;
     }
 }

@@ -36,7 +36,7 @@ public final class HttpClientProvider implements Factory {
     }
 
     public PageLoaderState provideHttpClient() {
-        return Preconditions.checkNotNull(this.module.createHttpClient(this.contextProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.createEvictionPolicy(this.contextProvider.get(), this.dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PageLoaderState> create(CacheModule module, Provider<Context> contextProvider, Provider<Clock> dataProvider) {

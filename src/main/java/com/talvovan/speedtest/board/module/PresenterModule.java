@@ -8,13 +8,13 @@ import com.lordavio.net.SchedulingTransformer;
  * Holds the board view, so every presenter it creates reports to that same view.
  */
 public class PresenterModule {
-    private final BoardPresenter.BoardView presenterFactory;
+    private final BoardPresenter.BoardView view;
 
-    public PresenterModule(BoardPresenter.BoardView presenterFactory) {
-        this.presenterFactory = presenterFactory;
+    public PresenterModule(BoardPresenter.BoardView view) {
+        this.view = view;
     }
 
     BoardPresenter createPresenter(GetPostsUseCase useCase, SchedulingTransformer schedulingTransformer) {
-        return new BoardPresenter(useCase, schedulingTransformer, presenterFactory);
+        return new BoardPresenter(useCase, schedulingTransformer, view);
     }
 }

@@ -8,18 +8,18 @@ import com.lordavio.board.service.PostNotifier;
 import com.lordavio.time.Clock;
 
 /**
- * pageSize is passed unchanged to every LoadPostsUseCase and is never checked, so zero or negative
+ * maxRetries is passed unchanged to every LoadPostsUseCase and is never checked, so zero or negative
  * values reach the use case.
  */
 public class UseCaseModule {
-    private final int pageSize;
+    private final int maxRetries;
 
-    public UseCaseModule(int pageSize) {
-        this.pageSize = pageSize;
+    public UseCaseModule(int maxRetries) {
+        this.maxRetries = maxRetries;
     }
 
     LoadPostsUseCase createUseCase(PostRepositoryContract repository, NotifiedPostRepositoryContract notifiedPostRepository, Clock clock) {
-        return new LoadPostsUseCase(repository, notifiedPostRepository, clock, this.pageSize);
+        return new LoadPostsUseCase(repository, notifiedPostRepository, clock, this.maxRetries);
     }
 
     PostNotifier adaptService(BoardNotificationProvider provider) {

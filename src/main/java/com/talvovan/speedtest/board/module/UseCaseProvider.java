@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Creates a new LoadPostsUseCase per call, using the page size fixed in the module.
+ * Creates a new LoadPostsUseCase per call, using the retry count fixed in the module.
  */
 public final class UseCaseProvider implements Factory {
     private final UseCaseModule module;

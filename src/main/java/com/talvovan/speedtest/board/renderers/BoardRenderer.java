@@ -11,7 +11,7 @@ public interface BoardRenderer {
     /**
      * Renders the board item in the given view.
      * @param rootView The root view of the board item.
-     * @param nativeAdsAppInstallAd The board item to be rendered.
+     * @param ad The board item to be rendered.
      */
-    void render(View rootView, NativeAd nativeAdsAppInstallAd);
+    void render(View rootView, NativeAd ad);
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the BoardUseCase from boardUseCase() on the BoardComponent captured at construction;
+ * Supplies the GetPostUseCase from getPostUseCase() on the BoardComponent captured at construction;
  * each get() call asks again.
  */
 class DeepLinkDomainFactory implements Factory<GetPostUseCase> {
@@ -26,7 +26,7 @@ class DeepLinkDomainFactory implements Factory<GetPostUseCase> {
 
   @Override
   public GetPostUseCase get() {
-    GetPostUseCase provided = boardComponent.boardUseCase();
+    GetPostUseCase provided = boardComponent.getPostUseCase();
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

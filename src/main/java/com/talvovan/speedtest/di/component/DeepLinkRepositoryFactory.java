@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the SchedulingTransformer from network() on the BoardComponent captured from the
+ * Supplies the SchedulingTransformer from schedulingTransformer() on the BoardComponent captured from the
  * builder at construction, asking again on each get() call.
  */
 class DeepLinkRepositoryFactory implements Factory<SchedulingTransformer> {
@@ -26,7 +26,7 @@ class DeepLinkRepositoryFactory implements Factory<SchedulingTransformer> {
 
   @Override
   public SchedulingTransformer get() {
-    SchedulingTransformer provided = boardComponent.network();
+    SchedulingTransformer provided = boardComponent.schedulingTransformer();
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 }

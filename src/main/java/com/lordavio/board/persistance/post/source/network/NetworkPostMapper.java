@@ -24,6 +24,6 @@ class NetworkPostMapper implements Func1 {
     }
 
     public Observable<Post> toObservable(PostRealm networkPost) {
-        return Observable.just(source.postCache.map(networkPost));
+        return Observable.just(source.mapper.map(networkPost));
     }
 }

@@ -12,16 +12,15 @@ import java.util.Collection;
 public class NetworkPostSource implements PostSourceContract {
 
     /**
-     * Despite its name this holds the mapper; package-private so the two mapper classes can reach
-     * it.
+     * Package-private so the two mapper classes can reach it.
      */
-    final PostMapper postCache;
+    final PostMapper mapper;
     private final PostWebService webService;
     private final String relatedApp;
 
-    public NetworkPostSource(PostWebService webService, PostMapper postCache, String relatedApp) {
+    public NetworkPostSource(PostWebService webService, PostMapper mapper, String relatedApp) {
         this.webService = webService;
-        this.postCache = postCache;
+        this.mapper = mapper;
         this.relatedApp = relatedApp;
     }
 

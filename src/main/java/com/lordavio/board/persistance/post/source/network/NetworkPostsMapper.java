@@ -26,6 +26,6 @@ class NetworkPostsMapper implements Func1 {
 
     public Collection<Post> toPosts(Collection<PostRealm> networkPosts) {
         // Reads the mapper through the source on every call rather than keeping its own copy.
-        return source.postCache.mapAll(networkPosts);
+        return source.mapper.mapAll(networkPosts);
     }
 }

@@ -46,6 +46,6 @@ public class RealmEvictionPolicy implements PageLoaderState {
     }
 
     private SharedPreferences preferences() {
-        return context.getSharedPreferences("realm_evict", 0);
+        return context.getSharedPreferences("realm_evict", Context.MODE_PRIVATE);
     }
 }

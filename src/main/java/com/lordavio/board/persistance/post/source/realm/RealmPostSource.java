@@ -44,7 +44,7 @@ public class RealmPostSource extends PostSource {
         Realm db = Realm.getInstance(realm);
         // Mapping has to finish before close, since closing the Realm invalidates the objects it
         // returned.
-        Observable observable = Observable.just((Object) mapper.mapAll(db.where(RealmPost.class).findAll()));
+        Observable observable = Observable.just(mapper.mapAll(db.where(RealmPost.class).findAll()));
         db.close();
 
         return observable;

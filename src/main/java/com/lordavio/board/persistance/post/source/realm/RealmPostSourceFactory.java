@@ -21,15 +21,15 @@ public final class RealmPostSourceFactory implements Factory {
   private final Provider<RealmPostMapper> mapperProvider;
 
   /**
-   * Despite its name this supplies the PageLoaderState handed to the source.
+   * Supplies the PageLoaderState handed to the source.
    */
-  private final Provider<PageLoaderState> clockProvider;
+  private final Provider<PageLoaderState> stateProvider;
 
   public RealmPostSourceFactory(
       MembersInjector<RealmPostSource> membersInjector,
       Provider<RealmConfiguration> realmProvider,
       Provider<RealmPostMapper> mapperProvider,
-      Provider<PageLoaderState> clockProvider) {  
+      Provider<PageLoaderState> stateProvider) {  
     // These checks run only when assertions are enabled; otherwise a null provider fails later, on
     // first use.
     assert membersInjector != null;
@@ -38,8 +38,8 @@ public final class RealmPostSourceFactory implements Factory {
     this.realmProvider = realmProvider;  
     assert mapperProvider != null;
     this.mapperProvider = mapperProvider;  
-    assert clockProvider != null;
-    this.clockProvider = clockProvider;
+    assert stateProvider != null;
+    this.stateProvider = stateProvider;
   }
 
   @Override
@@ -50,14 +50,14 @@ public final class RealmPostSourceFactory implements Factory {
   public RealmPostSource createInstance() {  
     // Members are injected after construction, so they are not available inside the constructor.
     return MembersInjectors.injectMembers(
-        membersInjector, new RealmPostSource(realmProvider.get(), mapperProvider.get(), clockProvider.get()));
+        membersInjector, new RealmPostSource(realmProvider.get(), mapperProvider.get(), stateProvider.get()));
   }
 
   public static Factory<RealmPostSource> create(
       MembersInjector<RealmPostSource> membersInjector,
       Provider<RealmConfiguration> realmProvider,
       Provider<RealmPostMapper> mapperProvider,
-      Provider<PageLoaderState> clockProvider) {  
-    return new RealmPostSourceFactory(membersInjector, realmProvider, mapperProvider, clockProvider);
+      Provider<PageLoaderState> stateProvider) {  
+    return new RealmPostSourceFactory(membersInjector, realmProvider, mapperProvider, stateProvider);
   }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Builds the board's GetPostsUseCase, drawing the repository from its provider on every call.
  */
-public final class BoardRepositoryFactory implements Factory<GetPostsUseCase> {
+public final class GetPostsUseCaseFactory implements Factory<GetPostsUseCase> {
   private final Provider<NotifiedPostRepositoryContract> repositoryProvider;
 
-  public BoardRepositoryFactory(Provider<NotifiedPostRepositoryContract> repositoryProvider) {
+  public GetPostsUseCaseFactory(Provider<NotifiedPostRepositoryContract> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -20,6 +20,6 @@ public final class BoardRepositoryFactory implements Factory<GetPostsUseCase> {
   }
 
   public static Factory<GetPostsUseCase> create(Provider<NotifiedPostRepositoryContract> repositoryProvider) {
-    return new BoardRepositoryFactory(repositoryProvider);
+    return new GetPostsUseCaseFactory(repositoryProvider);
   }
 }

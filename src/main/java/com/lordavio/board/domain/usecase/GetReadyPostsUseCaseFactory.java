@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Builds the GetReadyPostsUseCase. Ready posts come from the board alone, so the post repository
  * provider is never asked.
  */
-public final class BoardGetUseCaseFactory implements Factory<GetReadyPostsUseCase> {
+public final class GetReadyPostsUseCaseFactory implements Factory<GetReadyPostsUseCase> {
   private final Provider<NotifiedPostRepositoryContract> repositoryProvider;
   private final Provider<Clock> clockProvider;
 
-  public BoardGetUseCaseFactory(Provider<NotifiedPostRepositoryContract> repositoryProvider, Provider<Clock> clockProvider) {
+  public GetReadyPostsUseCaseFactory(Provider<NotifiedPostRepositoryContract> repositoryProvider, Provider<Clock> clockProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert clockProvider != null;
@@ -26,6 +26,6 @@ public final class BoardGetUseCaseFactory implements Factory<GetReadyPostsUseCas
   }
 
   public static Factory<GetReadyPostsUseCase> create(Provider<NotifiedPostRepositoryContract> repositoryProvider, Provider<PostRepositoryContract> postRepositoryProvider, Provider<Clock> clockProvider) {
-    return new BoardGetUseCaseFactory(repositoryProvider, clockProvider);
+    return new GetReadyPostsUseCaseFactory(repositoryProvider, clockProvider);
   }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Builds the GetPostUseCase, drawing the repository from its provider on every call.
  */
-public final class BoardUseCaseFactory implements Factory<GetPostUseCase> {
+public final class GetPostUseCaseFactory implements Factory<GetPostUseCase> {
   private final Provider<PostRepositoryContract> repositoryProvider;
 
-  public BoardUseCaseFactory(Provider<PostRepositoryContract> repositoryProvider) {
+  public GetPostUseCaseFactory(Provider<PostRepositoryContract> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -20,6 +20,6 @@ public final class BoardUseCaseFactory implements Factory<GetPostUseCase> {
   }
 
   public static Factory<GetPostUseCase> create(Provider<PostRepositoryContract> repositoryProvider) {
-    return new BoardUseCaseFactory(repositoryProvider);
+    return new GetPostUseCaseFactory(repositoryProvider);
   }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Builds the CheckNotifiablePostUseCase, drawing the repository from its provider on every call.
  */
-public final class BoardDeleteUseCaseFactory implements Factory<CheckNotifiablePostUseCase> {
+public final class CheckNotifiablePostUseCaseFactory implements Factory<CheckNotifiablePostUseCase> {
   private final Provider<NotifiedPostRepositoryContract> repositoryProvider;
 
-  public BoardDeleteUseCaseFactory(Provider<NotifiedPostRepositoryContract> repositoryProvider) {
+  public CheckNotifiablePostUseCaseFactory(Provider<NotifiedPostRepositoryContract> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -20,6 +20,6 @@ public final class BoardDeleteUseCaseFactory implements Factory<CheckNotifiableP
   }
 
   public static Factory<CheckNotifiablePostUseCase> create(Provider<NotifiedPostRepositoryContract> repositoryProvider) {
-    return new BoardDeleteUseCaseFactory(repositoryProvider);
+    return new CheckNotifiablePostUseCaseFactory(repositoryProvider);
   }
 }
