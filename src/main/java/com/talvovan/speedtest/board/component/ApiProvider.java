@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Clock binding from AppComponent.getTracker(), fetched anew on each call.
+ * Supplies the Clock binding from AppComponent.getClock(), fetched anew on each call.
  */
 class ApiProvider implements Factory<Clock> {
     private final AppComponent appComponent;
@@ -29,6 +29,6 @@ class ApiProvider implements Factory<Clock> {
     }
 
     public Clock provideApi() {
-        return Preconditions.checkNotNull(appComponent.getTracker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getClock(), "Cannot return null from a non-@Nullable component method");
     }
 }

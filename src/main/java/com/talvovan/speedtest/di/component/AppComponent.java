@@ -14,13 +14,13 @@ import io.realm.RealmConfiguration;
 
 /**
  * Objects the root component exposes to dependent components. Each getter is matched by its return
- * type, so getPreferences yields the NetworkChecker.
+ * type.
  */
 public interface AppComponent {
 
     void inject(SpeedTestIntentService service);
 
-    NetworkChecker getPreferences();
+    NetworkChecker getNetworkChecker();
 
     WifiRepository getSpeedTestRepository();
 
@@ -28,7 +28,7 @@ public interface AppComponent {
 
     RealmConfiguration getRealm();
 
-    Clock getTracker();
+    Clock getClock();
 
     ImageLoader getImageLoader();
 

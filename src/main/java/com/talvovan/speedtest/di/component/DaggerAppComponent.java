@@ -68,7 +68,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<NetworkChecker> preferencesProvider;
+  private Provider<NetworkChecker> networkCheckerProvider;
 
   private Provider<WifiByIndexUseCase> useCaseProvider;
 
@@ -88,7 +88,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<SpeedTestIntentService> serviceInjector;
 
-  private Provider<Clock> trackerProvider;
+  private Provider<Clock> clockProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
@@ -132,9 +132,9 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             com.talvovan.speedtest.di.module.WifiRepositoryFactory.create(
                 builder.dataModule, remoteDataSourceProvider));
-    // Must precede preferencesProvider and serviceConfigProvider, which both take it.
+    // Must precede networkCheckerProvider and serviceConfigProvider, which both take it.
     this.contextProvider = ContextFactory.create(builder.dataModule);
-    this.preferencesProvider =
+    this.networkCheckerProvider =
         DoubleCheck.provider(NetworkCheckerFactory.create(contextProvider));
     this.useCaseProvider = WifiByIndexUseCaseProvider.create(domainRepositoryProvider);
     // schedulerProvider feeds remoteProvider, executorProvider feeds cacheProvider, and both feed
@@ -163,9 +163,9 @@ public final class DaggerAppComponent implements AppComponent {
     // SpeedTestIntentService_MembersInjector.create.
     this.serviceInjector =
         SpeedTestIntentService_MembersInjector.create(
-            domainRepositoryProvider, preferencesProvider, useCaseProvider,
+            domainRepositoryProvider, networkCheckerProvider, useCaseProvider,
             boardRepositoryProvider, serviceConfigProvider);
-    this.trackerProvider = DoubleCheck.provider(ClockFactory.getInstance());
+    this.clockProvider = DoubleCheck.provider(ClockFactory.getInstance());
     this.imageLoaderProvider =
         DoubleCheck.provider(ImageLoaderProvider.create(builder.boardModule));
     this.imageOptionsProvider =
@@ -178,12 +178,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Getter names differ from their types; getPreferences returns the NetworkChecker, getTracker
-   * the Clock. Match by return type.
+   * Some getter names differ from their types; match by return type.
    */
   @Override
-  public NetworkChecker getPreferences() {
-    return preferencesProvider.get();
+  public NetworkChecker getNetworkChecker() {
+    return networkCheckerProvider.get();
   }
 
   @Override
@@ -202,8 +201,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Clock getTracker() {
-    return trackerProvider.get();
+  public Clock getClock() {
+    return clockProvider.get();
   }
 
   @Override

@@ -25,6 +25,6 @@ class HelpModelFactory implements Factory {
     }
 
     public NetworkChecker provideConfig() {
-        return Preconditions.checkNotNull(module.getPreferences(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(module.getNetworkChecker(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -27,6 +27,6 @@ class HelpModelProviderFactory implements Factory {
     public NetworkChecker provideConfig() {
         // A null from the app component throws NullPointerException here instead of being
         // injected.
-        return Preconditions.checkNotNull(module.getPreferences(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(module.getNetworkChecker(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -30,6 +30,6 @@ class NetworkChangeModelFactory implements Factory {
   public NetworkChecker provideConfig() {
     // A null from the component throws NullPointerException with this message instead of being
     // injected.
-    return Preconditions.checkNotNull(module.getPreferences(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(module.getNetworkChecker(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -29,6 +29,6 @@ class NetworkCheckModelFactory implements Factory {
 
     public NetworkChecker provideConfig() {
         // Throws NullPointerException with this message if the component returns null.
-        return Preconditions.checkNotNull(module.getPreferences(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(module.getNetworkChecker(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -71,19 +71,19 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<CatalogExecutor> catalogCacheProvider;
+  private Provider<CatalogExecutor> catalogExecutorProvider;
 
-  private Provider<BackgroundExecutor> httpClientProvider;
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
   private Provider<CatalogRemote> catalogRemoteProvider;
 
-  private Provider<SchedulerProvider> loggerProvider;
+  private Provider<SchedulerProvider> schedulerProvider;
 
   private Provider<SubscribeWithSchedulers> catalogAppRepositoryProvider;
 
   private Provider<SchedulingTransformer> apiClientProvider;
 
-  private Provider<PageLoaderState> responseValidatorProvider;
+  private Provider<PageLoaderState> expiryPolicyProvider;
 
   private Provider<AppEntityFactory> entityFactoryProvider;
 
@@ -93,9 +93,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CatalogCache> catalogDataSourceProvider;
 
-  private Provider<CacheAwareAppsLoader> catalogWebServiceProvider;
+  private Provider<CacheAwareAppsLoader> cacheAwareAppsLoaderProvider;
 
-  private Provider<ResourceReader> catalogDbHelperProvider;
+  private Provider<ResourceReader> resourceReaderProvider;
 
   private Provider<CatalogDao> catalogDaoProvider;
 
@@ -136,27 +136,27 @@ public final class DaggerAppComponent implements AppComponent {
     // catalogLocalStoreProvider depends on it.
     this.contextProvider =
         DoubleCheck.provider(ContextProvider.create(builder.appModule));
-    this.catalogCacheProvider =
+    this.catalogExecutorProvider =
         DoubleCheck.provider(CatalogExecutorFactory.create());
-    // Needs catalogCacheProvider from the line above.
-    this.httpClientProvider =
-        DoubleCheck.provider(CatalogApiProvider.create(builder.gsonModule, catalogCacheProvider));
+    // Needs catalogExecutorProvider from the line above.
+    this.backgroundExecutorProvider =
+        DoubleCheck.provider(CatalogApiProvider.create(builder.catalogBindingModule, catalogExecutorProvider));
     this.catalogRemoteProvider = DoubleCheck.provider(CatalogRemoteFactory_Factory.create());
     // Built from catalogRemoteProvider, which must already be set.
-    this.loggerProvider =
-        DoubleCheck.provider(CatalogUseCaseProvider.create(builder.gsonModule, catalogRemoteProvider));
-    // Combines httpClientProvider and loggerProvider, so both must precede it.
+    this.schedulerProvider =
+        DoubleCheck.provider(CatalogUseCaseProvider.create(builder.catalogBindingModule, catalogRemoteProvider));
+    // Combines backgroundExecutorProvider and schedulerProvider, so both must precede it.
     this.catalogAppRepositoryProvider =
-        DoubleCheck.provider(SubscribeWithSchedulersFactory.create(httpClientProvider, loggerProvider));
+        DoubleCheck.provider(SubscribeWithSchedulersFactory.create(backgroundExecutorProvider, schedulerProvider));
     // Backs apiClient(), which the activity component's ApiClientProvider reads.
     this.apiClientProvider =
         DoubleCheck.provider(
             CatalogRepositoryBindingProvider.create(
-                builder.gsonModule, catalogAppRepositoryProvider));
+                builder.catalogBindingModule, catalogAppRepositoryProvider));
 
-    // Uses only builder.catalogModule, but it must stay ahead of catalogWebServiceProvider, which
+    // Uses only builder.catalogModule, but it must stay ahead of cacheAwareAppsLoaderProvider, which
     // takes it.
-    this.responseValidatorProvider =
+    this.expiryPolicyProvider =
         DoubleCheck.provider(CatalogStoreProvider.create(builder.catalogModule));
 
     // entityFactoryProvider, entityMapperProvider, catalogLocalStoreProvider and
@@ -175,23 +175,23 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             CatalogRemoteSourceProvider.create(
                 builder.catalogModule, catalogLocalStoreProvider));
-    // Needs responseValidatorProvider and catalogDataSourceProvider from above.
-    this.catalogWebServiceProvider =
+    // Needs expiryPolicyProvider and catalogDataSourceProvider from above.
+    this.cacheAwareAppsLoaderProvider =
         DoubleCheck.provider(
             CachedAppsLoaderFactory.create(
                 MembersInjectors.<CacheAwareAppsLoader>noOp(),
-                responseValidatorProvider,
+                expiryPolicyProvider,
                 catalogDataSourceProvider));
-    // Start of the second chain: catalogDbHelperProvider, catalogDaoProvider,
+    // Start of the second chain: resourceReaderProvider, catalogDaoProvider,
     // catalogCacheStoreProvider and remoteCatalogSourceProvider, each feeding the next.
-    this.catalogDbHelperProvider =
+    this.resourceReaderProvider =
         DoubleCheck.provider(
             CatalogLocalSourceProvider.create(builder.catalogModule));
     // The response mapper factory is created inline here and is not kept in any field.
     this.catalogDaoProvider =
         DoubleCheck.provider(
             CatalogRemoteDataSourceFactory.create(
-                catalogDbHelperProvider, ResponseMapperFactory_Factory.create()));
+                resourceReaderProvider, ResponseMapperFactory_Factory.create()));
     this.catalogCacheStoreProvider =
         DoubleCheck.provider(
             CatalogRepositoryProvider.create(
@@ -206,7 +206,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.remoteCatalogFetcherProvider =
         DoubleCheck.provider(
             CacheRefresherFactory.create(
-                catalogWebServiceProvider, remoteCatalogSourceProvider));
+                cacheAwareAppsLoaderProvider, remoteCatalogSourceProvider));
 
     // Also left unwrapped, and within this class it is read only by entityToModelMapperProvider.
     this.catalogEntityMapperProvider =
@@ -273,7 +273,7 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class Builder {
     private AppContextModule appModule;
 
-    private CatalogBindingModule gsonModule;
+    private CatalogBindingModule catalogBindingModule;
 
     private CatalogModule catalogModule;
 
@@ -284,10 +284,10 @@ public final class DaggerAppComponent implements AppComponent {
       if (appModule == null) {
         throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
       }
-      if (gsonModule == null) {
-        // gsonModule is private and has no setter, so it is always this fresh
+      if (catalogBindingModule == null) {
+        // catalogBindingModule is private and has no setter, so it is always this fresh
         // CatalogBindingModule.
-        this.gsonModule = new CatalogBindingModule();
+        this.catalogBindingModule = new CatalogBindingModule();
       }
       if (catalogModule == null) {
         throw new IllegalStateException(CatalogModule.class.getCanonicalName() + " must be set");

@@ -36,11 +36,11 @@ public final class DaggerCatalogActivityComponent implements CatalogActivityComp
 
   private Provider<Context> contextProvider;
 
-  private Provider<CatalogAppsAdapter> viewModelFactoryProvider;
+  private Provider<CatalogAppsAdapter> appsAdapterProvider;
 
-  private MembersInjector<CatalogSectionsAdapter> listPresenterLazy;
+  private MembersInjector<CatalogSectionsAdapter> sectionsAdapterMembersInjector;
 
-  private Provider<CatalogSectionsAdapter> listPresenterProvider;
+  private Provider<CatalogSectionsAdapter> sectionsAdapterProvider;
 
   private MembersInjector<CatalogActivity> activityMembersInjector;
 
@@ -73,20 +73,20 @@ public final class DaggerCatalogActivityComponent implements CatalogActivityComp
     // contextProvider is shared by the apps adapter factory and the sections adapter factory, so
     // it must stay ahead of both.
     this.contextProvider = new ContextProvider(builder);
-    this.viewModelFactoryProvider =
+    this.appsAdapterProvider =
         DoubleCheck.provider(
             CatalogAppsAdapter_Factory.create(
                 MembersInjectors.<CatalogAppsAdapter>noOp(), contextProvider));
 
-    // listPresenterLazy must exist before listPresenterProvider, which takes it as its first
-    // argument.
-    this.listPresenterLazy = CatalogSectionsAdapter_MembersInjector.create(viewModelFactoryProvider);
-    this.listPresenterProvider =
-        CatalogSectionsAdapter_Factory.create(listPresenterLazy, contextProvider);
+    // sectionsAdapterMembersInjector must exist before sectionsAdapterProvider, which takes it as
+    // its first argument.
+    this.sectionsAdapterMembersInjector = CatalogSectionsAdapter_MembersInjector.create(appsAdapterProvider);
+    this.sectionsAdapterProvider =
+        CatalogSectionsAdapter_Factory.create(sectionsAdapterMembersInjector, contextProvider);
 
-    // Last step: it needs presenterProvider and listPresenterProvider already assigned.
+    // Last step: it needs presenterProvider and sectionsAdapterProvider already assigned.
     this.activityMembersInjector =
-        CatalogActivity_MembersInjector.create(presenterProvider, listPresenterProvider);
+        CatalogActivity_MembersInjector.create(presenterProvider, sectionsAdapterProvider);
   }
 
   @Override

@@ -20,30 +20,29 @@ import com.lordavio.maxwell.framework.catalog.domain.model.CatalogApp;
 import com.lordavio.pagination.PageLoaderState;
 
 /**
- * Supplies catalog dependencies for a single catalog, fixed by catalogId and built on the given
- * Context.
+ * Supplies catalog dependencies built on the given Context, with cached apps kept for
+ * cacheDurationMillis.
  */
 public class CatalogModule {
 
     private final Context context;
-    private final long catalogId;
+    private final long cacheDurationMillis;
     /**
      * Stays null until provideStore first runs, then holds that same instance.
      */
     private PageLoaderState store;
 
 
-    public CatalogModule(Context context, long catalogId) {
+    public CatalogModule(Context context, long cacheDurationMillis) {
         this.context = context;
-        this.catalogId = catalogId;
+        this.cacheDurationMillis = cacheDurationMillis;
     }
 
     // Created on first request and reused afterwards.
     PageLoaderState provideStore() {
         if (store == null) {
-            // The store is bound to this module's context and catalogId, so one module serves one
-            // catalog.
-            store = new CacheExpiryPolicy(context, catalogId);
+            // The store is bound to this module's context and cacheDurationMillis.
+            store = new CacheExpiryPolicy(context, cacheDurationMillis);
         }
         return store;
     }
